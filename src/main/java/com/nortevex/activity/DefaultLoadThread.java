@@ -1,0 +1,15 @@
+package com.nortevex.activity;
+
+final class DefaultLoadThread extends Thread {
+    private MarketMapActivity mapActivity;
+
+    DefaultLoadThread(MarketMapActivity paramService2Activity) {
+        this.mapActivity = paramService2Activity;
+    }
+
+    public final void run() {
+        MarketMapActivity localService2Activity2 = this.mapActivity;
+        String str2 = (mapActivity.stores.get(0)).getImageUrl();
+        localService2Activity2.downloadBitmap(str2, 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.nortevex.activity;
+
+import android.view.View;
+
+import com.nortevex.util.Logger;
+
+/**
+ * Searches a route with the current routeMode, then switches to the route view.
+ */
+final class GpsIconTapListener implements View.OnClickListener {
+
+	private MarketMapActivity activity;
+
+	GpsIconTapListener(MarketMapActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Logger.log("点击了GPS图标，即将进入导航页面");
+		activity.searchRoute(activity.routeMode);
+		activity.showRouteView();
+	}
+}

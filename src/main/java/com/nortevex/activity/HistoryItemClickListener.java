@@ -1,0 +1,22 @@
+package com.nortevex.activity;
+
+import android.view.View;
+
+final class HistoryItemClickListener implements View.OnClickListener {
+    private final String item;
+    private MarketMapAdapter adapter;
+
+    HistoryItemClickListener(MarketMapAdapter paramService2Adapter,
+                             String paramString) {
+        this.adapter = paramService2Adapter;
+        this.item = paramString;
+    }
+
+    public final void onClick(View paramView) {
+        adapter.activity.historyPanel.setVisibility(0);
+        adapter.activity.pageSize = 1;
+        adapter.activity.setSearchKeyword(this.item);
+        String searchKeyword = this.item;
+        adapter.activity.searchStores(searchKeyword, 1, "");
+    }
+}

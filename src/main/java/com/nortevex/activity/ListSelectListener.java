@@ -1,0 +1,21 @@
+package com.nortevex.activity;
+
+import com.nortevex.ui.LabelClickListener;
+
+final class ListSelectListener implements LabelClickListener {
+    private MarketMapAdapter adapter;
+
+    ListSelectListener(MarketMapAdapter paramService2Adapter) {
+        this.adapter = paramService2Adapter;
+    }
+
+    @Override
+    public final void onLabelClick(String paramString1, String paramString2) {
+        adapter.activity.historyPanel.setVisibility(0);
+        adapter.activity.setSearchKeyword(paramString2);
+        adapter.activity.pageSize = 1;
+        if (adapter.activity.pageState == 2)
+            adapter.activity.clampPageIndex(1);
+        adapter.activity.searchStores("", 1, paramString1);
+    }
+}

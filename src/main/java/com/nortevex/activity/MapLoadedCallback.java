@@ -1,0 +1,19 @@
+package com.nortevex.activity;
+
+import android.os.Message;
+
+import com.baidu.mapapi.map.BaiduMap;
+
+final class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
+    private MarketMapActivity mapActivity;
+
+    MapLoadedCallback(MarketMapActivity paramService2Activity) {
+        this.mapActivity = paramService2Activity;
+    }
+
+    public final void onMapLoaded() {
+        Message localMessage = mapActivity.handler.obtainMessage();
+        localMessage.what = 2;
+        mapActivity.handler.sendMessage(localMessage);
+    }
+}

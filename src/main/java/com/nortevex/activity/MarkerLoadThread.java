@@ -1,0 +1,15 @@
+package com.nortevex.activity;
+
+final class MarkerLoadThread extends Thread {
+    private MarketMapActivity mapActivity;
+
+    MarkerLoadThread(MarketMapActivity paramService2Activity) {
+        this.mapActivity = paramService2Activity;
+    }
+
+    public final void run() {
+        MarketMapActivity localService2Activity2 = this.mapActivity;
+        String str2 = (mapActivity.stores.get(mapActivity.currentStoreIndex)).getImageUrl();
+        localService2Activity2.downloadBitmap(str2, 0);
+    }
+}

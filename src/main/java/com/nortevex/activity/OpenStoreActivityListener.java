@@ -1,0 +1,33 @@
+package com.nortevex.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.nortevex.model.Service2;
+import com.nortevex.util.Logger;
+
+final class OpenStoreActivityListener implements View.OnClickListener
+{
+	private MarketMapActivity mapActivity;
+
+	OpenStoreActivityListener(MarketMapActivity paramService2Activity)
+	{
+		this.mapActivity = paramService2Activity;
+	}
+
+	public final void onClick(View paramView)
+	{
+		Intent localIntent = new Intent(this.mapActivity, HomePageActivity.class);
+		
+		String url = "http://www.market.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
+		
+		+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getStoreId()
+				+ "&actId="+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getActivityId()
+                + "&app=0";
+		
+		Logger.log(url);
+		localIntent.putExtra("url", url);
+		localIntent.putExtra("new_task", true);
+		this.mapActivity.startActivity(localIntent);
+	}
+}

@@ -1,0 +1,26 @@
+package com.nortevex.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.nortevex.util.Logger;
+
+final class OpenWebDetailListener implements View.OnClickListener {
+    private MarketMapActivity mapActivity;
+
+    OpenWebDetailListener(MarketMapActivity paramService2Activity) {
+        this.mapActivity = paramService2Activity;
+    }
+
+    public final void onClick(View paramView) {
+        Intent localIntent = new Intent(this.mapActivity,
+                HomePageActivity.class);
+        String url = "http://www.market.example/m/"
+                + mapActivity.storeResults.get(this.mapActivity.resultIndex)
+                .getStoreId() + ".html?app=0";
+        Logger.log(url);
+        localIntent.putExtra("url", url);
+        localIntent.putExtra("new_task", true);
+        this.mapActivity.startActivity(localIntent);
+    }
+}

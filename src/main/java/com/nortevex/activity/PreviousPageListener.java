@@ -1,0 +1,20 @@
+package com.nortevex.activity;
+
+import android.view.View;
+
+/**
+ * Calls showPreviousItem, the same action as a rightward fling.
+ */
+final class PreviousPageListener implements View.OnClickListener {
+
+	private MarketMapActivity activity;
+
+	PreviousPageListener(MarketMapActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.showPreviousItem();
+	}
+}

@@ -1,0 +1,225 @@
+package com.nortevex.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baidu.mobstat.StatService;
+import com.nortevex.activity.R;
+import com.nortevex.base.BaseActivity;
+import com.nortevex.store.ApiClient;
+import com.nortevex.util.Logger;
+import com.nortevex.util.NetworkResponse;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RegisterActivity extends BaseActivity implements
+		View.OnClickListener {
+	private String verifyCode;
+	private EditText codeEdit;
+	private EditText phoneEdit;
+	private EditText passwordEdit;
+	private EditText repeatPasswordEdit;
+	private CheckBox agreeCheckBox;
+	public int countdownSeconds = 60;
+	Button getCodeButton;
+	Handler countdownHandler = new RegisterHandler(this);
+	String phoneNumber, registeredPhone, registeredPassword;
+
+	final void showToast(String paramString) {
+		Toast.makeText(this, paramString, 0).show();
+	}
+
+	@Override
+	public final void handleBack() {
+		Logger.log("register goback");
+		finish();
+	}
+
+	public final void showConfirmDialog(String paramString1,
+			String paramString2, int paramInt) {
+		this.countdownSeconds = 0;
+		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
+		localBuilder.setMessage(paramString2)
+				.setTitle(paramString1)
+				.setCancelable(false)
+				.setPositiveButton("确定",
+						new RegisterDialogListener(this, paramInt))
+				.setNegativeButton("取消", new CancelDialogListener2(this));
+		localBuilder.create().show();
+	}
+
+	public void back(View paramView) {
+		Logger.log("click back");
+		finish();
+	}
+
+	public void onClick(View paramView) {
+		JSONObject localJSONObject = null;
+		switch (paramView.getId()) {
+		case R.id.register_ok:
+			this.phoneNumber = this.phoneEdit.getText().toString().trim();
+			this.verifyCode = this.codeEdit.getText().toString().trim();
+			String pwd = this.passwordEdit.getText().toString().trim();
+			String rpwd = this.repeatPasswordEdit.getText().toString().trim();
+			if (TextUtils.isEmpty(this.phoneNumber)) {
+				showToast("手机号不能为空");
+				this.phoneEdit.requestFocus();
+				break;
+			}
+			if ((!this.phoneNumber.startsWith("1"))
+					&& (this.phoneNumber.length() != 11)) {
+				showToast("请输入正确格式的手机号");
+				this.phoneEdit.requestFocus();
+				break;
+			}
+			if (TextUtils.isEmpty(pwd)) {
+				showToast("密码不能为空");
+				this.passwordEdit.requestFocus();
+				break;
+			}
+			if (pwd.length() < 4) {
+				showToast("密码长度不够");
+				break;
+			}
+			if (pwd.length() > 20) {
+				showToast("密码长度超过20位了");
+				break;
+			}
+			if (TextUtils.isEmpty(rpwd)) {
+				showToast("重复密码不能为空");
+				this.repeatPasswordEdit.requestFocus();
+				break;
+			}
+			if (!TextUtils.equals(pwd, rpwd)) {
+				showToast("两次输入密码不一致");
+				this.passwordEdit.requestFocus();
+				break;
+			}
+			if (TextUtils.isEmpty(this.verifyCode)) {
+				showToast("请输入验证码");
+				this.codeEdit.requestFocus();
+				break;
+			}
+			String lastCode = NetworkResponse.getPreference(
+					getApplicationContext(), "regist_ver_code", "");
+			if (!this.verifyCode.equals(lastCode)) {
+				showToast("验证码错误！");
+				this.codeEdit.requestFocus();
+				break;
+			}
+			String lastRequestPhone = NetworkResponse.getPreference(
+					getApplicationContext(), "regist_num", "");
+			if (!this.phoneNumber.equals(lastRequestPhone)) {
+				showToast("验证码错误！");
+				this.codeEdit.requestFocus();
+				break;
+			}
+			if (!this.agreeCheckBox.isChecked()) {
+				showToast("请勾选示例服务协议！");
+				break;
+			}
+			try {
+				localJSONObject = new JSONObject();
+				localJSONObject.put("oi", "a1");
+				localJSONObject.put("sg", NetworkResponse.generateSign());
+				localJSONObject.put("phoneNo", this.phoneNumber);
+				localJSONObject.put("yanZ", this.verifyCode);
+				String str2 = NetworkResponse.digest2(pwd, "MD5");
+				this.registeredPhone = this.phoneNumber;
+				this.registeredPassword = pwd;
+				localJSONObject.put("passwordM", str2);
+			} catch (JSONException localJSONException) {
+				Logger.log("json 错误 ！");
+				localJSONException.printStackTrace();
+			}
+			ApiClient.post(getApplicationContext(),
+					"http://api.market.example/userIF.do?method=getUserRegister",
+					localJSONObject, new RegisterCallback(this));
+			break;
+		case R.id.send_code:
+			this.getCodeButton.setEnabled(false);
+			this.getCodeButton.setClickable(false);
+			this.countdownSeconds = 60;
+			this.phoneNumber = this.phoneEdit.getText().toString().trim();
+			if (TextUtils.isEmpty(this.phoneNumber)) {
+				showToast("手机号不能为空");
+				this.phoneEdit.requestFocus();
+				break;
+			}
+			if ((!this.phoneNumber.startsWith("1"))
+					|| (this.phoneNumber.length() < 11)) {
+				showToast("请输入正确格式的手机号");
+				this.phoneEdit.requestFocus();
+				break;
+			}
+
+			CountdownTask localCountdownTask = new CountdownTask(this);
+			countdownHandler.postDelayed(localCountdownTask, 50L);
+			try {
+				localJSONObject = new JSONObject();
+				localJSONObject.put("oi", "a1");
+				localJSONObject.put("sg", NetworkResponse.generateSign());
+				localJSONObject.put("phoneNo", this.phoneNumber);
+			} catch (JSONException localJSONException2) {
+				Logger.log("json 错误 ！");
+				localJSONException2.printStackTrace();
+			}
+			ApiClient.post(getApplicationContext(),
+					"http://api.market.example/userIF.do?method=getUserPhoneYanZ",
+					localJSONObject, new SmsCodeCallback(this));
+			break;
+		}
+	}
+
+	protected void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		requestWindowFeature(1);
+		setContentView(R.layout.activity_register);
+		((TextView) findViewById(R.id.title_text)).setText("注册");
+		Button localButton = (Button) findViewById(R.id.register_ok);
+		this.agreeCheckBox = ((CheckBox) findViewById(R.id.register_check));
+		localButton.setOnClickListener(this);
+		this.getCodeButton = ((Button) findViewById(R.id.send_code));
+		this.getCodeButton.setOnClickListener(this);
+		this.phoneEdit = ((EditText) findViewById(R.id.register_phone_edit));
+		this.codeEdit = ((EditText) findViewById(R.id.register_verify_edit));
+		this.passwordEdit = ((EditText) findViewById(R.id.register_password_edit));
+		this.repeatPasswordEdit = ((EditText) findViewById(R.id.register_verify_password_edit));
+	}
+
+	protected void onDestroy() {
+		super.onDestroy();
+		this.countdownSeconds = 0;
+	}
+
+	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+		switch (paramInt) {
+		case 4:
+			handleBack();
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
+
+	protected void onPause() {
+		super.onPause();
+		StatService.onPause(this);
+	}
+
+	protected void onResume() {
+		StatService.onResume(this);
+		super.onResume();
+	}
+}

@@ -1,0 +1,57 @@
+package com.nortevex.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.s;
+
+import com.evsabex.demo.R;
+import com.nortevex.activity.GuideActivity;
+
+import java.util.List;
+
+public final class GuidePagerAdapter extends s {
+
+	private List<View> pages;
+
+	public GuidePagerAdapter(List buddies, GuideActivity myActivity) {
+		this.pages = buddies;
+		this.activity = myActivity;
+	}
+
+	// 取得数量
+	@Override
+	public final int a() {
+		// A null page list counts as zero pages.
+		return pages != null ? pages.size() : 0;
+	}
+
+	// 主要就是生成每个item的视图
+	@Override
+	public final Object a(View container, int position) {
+		((ViewPager) container).addView(pages.get(position), 0);
+
+		// Only when the last page is added does the guide_5 image, found through the container,
+		// get the finish handler.
+		if (position == (pages.size() - 1))
+			((ImageView) container.findViewById(R.id.guide_5)).setOnClickListener(new GuideFinishListener(this));
+
+		return pages.get(position);
+
+	}
+
+	// 判断视图是否对应该item
+	@Override
+	public final boolean a(View arg0, Object arg1) {
+		// Identity is enough here because each position returns its page view itself.
+		return arg0 == arg1;
+	}
+
+	// 释放每个item的视图
+	@Override
+	public final void b(View container, int position) {
+		((ViewPager) container).removeView(pages.get(position));
+	}
+
+	GuideActivity activity;
+}

@@ -1,0 +1,3 @@
+package com.nortevex.jxapp;
+
+public final class R {}

@@ -1,0 +1,124 @@
+package com.nortevex.store;
+
+import android.content.Context;
+
+import com.a.a.a.h;
+import com.a.a.a.j;
+import com.a.a.o;
+import com.nortevex.util.PreferenceUtil;
+
+import org.json.JSONObject;
+
+/**
+ * 连接网络并将结果返回给回调接口
+ */
+public class ApiClient
+{
+
+	//全局的request队列
+	private static o requestQueue;
+	
+	//返回的结果集个数
+	public static int totalNum = 0;
+	/**
+	 * 取消所有request
+	 */
+	public static void cancelAll()
+	{
+		// Does nothing until a first request has created the queue.
+		if (null != requestQueue)
+		{
+			requestQueue.b();
+		}
+	}
+	
+	/**
+	 * 根据传入的地址从网络获取数据,并回调 ResultCallback接口中的方法
+	 * @param method 参数name为method，设置连接方法
+	 * @param context 当前环境
+	 * @param url 需要连接的地址
+	 * @param params 需要连接传递的JSON参数
+	 * @param callback  返回的数据回调接口
+	 */
+	private static void sendRequest(int method, Context context, String url, JSONObject params, ResultCallback callback)
+	{
+		//如果request队列为空的话,重新生成一个request队列
+		if(null == requestQueue)
+		{
+			// The queue is built once from the first caller's context and shared by every later
+			// request, including version checks.
+			requestQueue = android.support.v4.c.a_2.a(context,(h)null);
+		}
+		
+	    String username = String.valueOf(PreferenceUtil.getPreference(context.getApplicationContext(), "username",""));
+	    String phoneId = String.valueOf(PreferenceUtil.getPreference(context.getApplicationContext(), "phoneId",""));
+
+		// A parameter is appended, always with "&", only when "&name=" is absent. E.g. "u?x=1"
+		// becomes "u?x=1&username=U&phoneId=P&oi=a1". A null url is passed on unchanged.
+		if(url!=null){
+		    //判断是否已经包含了username参数
+	        if(!url.contains("&username="))
+	        {
+	        	url+="&username="+username;	
+	        }     		
+	        
+		    //判断是否已经包含了phoneId参数
+	        if(!url.contains("&phoneId="))
+	        {
+	        	url+="&phoneId="+phoneId;
+	        }	   
+	        
+		    //判断是否已经包含了oi参数
+	        if(!url.contains("&oi="))
+	        {
+	        	url+="&oi="+"a1";
+	        }
+		}
+		
+        //生成request
+		j request = null;
+		request = new j(method, url, params, new ApiResponseListener(callback, context), new NetworkErrorListener(context, callback));
+		//将此request任务添加到队列末尾
+		requestQueue.a(request);
+	}
+	
+	/**
+	 * 获取网络数据
+	 * @param context 当前环境
+	 * @param url 要连接的URL
+	 * @param callback 返回的数据回调接口
+	 */
+	public static void get(Context context, String url, ResultCallback callback)
+	{
+		sendRequest(0, context, url, null, callback);
+	}
+	
+
+	/**
+	 * 检测版本
+	 * @param context 当前环境
+	 * @param url 要连接的URL
+	 * @param callback 返回的数据回调接口
+	 */
+	public static void getVersion(Context context, String url, VersionCallback callback)
+	{
+		//如果request队列为空的话,重新生成一个request队列
+		if(null == requestQueue)
+		{
+			requestQueue = android.support.v4.c.a_2.a(context,(h)null);
+		}
+
+        //生成request
+		j request = null;
+		// Unlike sendRequest, no username, phoneId or oi parameters are added to a version-check
+		// URL.
+		request = new j(0, url, null, new VersionCheckListener(context, callback), new VersionErrorListener(callback));
+		//将此request任务添加到队列末尾
+		requestQueue.a(request);
+	}
+	
+	public static void post(Context context, String url, JSONObject params, ResultCallback callback)
+	{
+		sendRequest(1, context, url, params, callback);
+	}
+}

@@ -1,0 +1,30 @@
+package com.nortevex.ui;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.nortevex.util.Logger;
+
+/**
+ * 分类点击响应
+ */
+final class CategoryClickListener implements OnClickListener {
+
+	private final FilterSelectListener listener;
+
+	CategoryClickListener(FilterPanel filterPanel, FilterSelectListener onCategoryChanged) {
+		listener = onCategoryChanged;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Registered only on MyTextView rows, so the cast holds.
+		MyTextView categoryName = (MyTextView) v;
+		Logger.log("点击了分类名：" + categoryName.getValue());		
+		//TextView对应的值
+		String categoryValue = categoryName.getValue();
+		String categoryCancel = categoryName.getTitle();
+		// Title first (the cancelAll() string set in setCategories), then the category name.
+		listener.onSelected(categoryCancel,categoryValue);
+	}
+}

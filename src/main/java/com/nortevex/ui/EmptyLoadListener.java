@@ -1,0 +1,20 @@
+package com.nortevex.ui;
+
+/**
+ * Default for PullDownView until setLoadListener is called; both events are ignored.
+ */
+final class EmptyLoadListener implements LoadListener {
+
+	EmptyLoadListener(PullDownView pullDownView) {
+		
+	}
+
+	@Override
+	public final void onRefresh() {
+	}
+
+	@Override
+	public final void onLoadMore() {
+	}
+
+}
