@@ -9,7 +9,7 @@ final class HomePageEventHandler implements FootBarListener {
 
 	private HomePageActivity activity;
 
-	private HomePageEventHandler(HomePageActivity activity) {
+	HomePageEventHandler(HomePageActivity activity) {
 		this.activity = activity;
 	}
 

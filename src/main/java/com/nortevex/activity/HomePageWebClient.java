@@ -62,7 +62,7 @@ final class HomePageWebClient extends WebViewClient {
 				.startsWith("http://www.shop.example/webPhoneStore.do?method=storeList&app=0")) {
 			msg = "商家导购";
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 		} else if (url
 				.startsWith("http://www.shop.example/webPhone.do?method=customService")) {
@@ -72,12 +72,12 @@ final class HomePageWebClient extends WebViewClient {
 			this.activity.titleText.setVisibility(View.VISIBLE);
 			this.activity.logoImage.setVisibility(View.GONE);
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 		} else if (url
 				.startsWith("http://www.shop.example/webPhone.do?method=searchCategoryPubu&style=0&wareCategoryId=")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			msg = "商品列表";
 			this.activity.footBar.setVisibility(View.VISIBLE);
 		} else if ((url.startsWith("http://www.shop.example/m/") && url
@@ -85,23 +85,23 @@ final class HomePageWebClient extends WebViewClient {
 				|| url
 						.startsWith("http://www.shop.example/webPhoneStore.do?method=storeMessage2&&id=")) {
 			HomePageActivity.shareType = 3;
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			msg = "商家详情";
 			this.activity.footBar.setVisibility(View.VISIBLE);
 		} else if (url.startsWith("http://www.shop.example/mware/")) {
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			HomePageActivity.shareType = 2;
 			msg = "商品详情";
 			this.activity.footBar.setVisibility(View.GONE);
 		} else if (url
 				.startsWith("http://www.shop.example/collection.do?method=")) {
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			HomePageActivity.shareType = 2;
 			msg = "商品详情";
 			this.activity.footBar.setVisibility(View.GONE);
 		} else if (url
 				.startsWith("http://www.shop.example/webPhone.do?method=categories&app=0")) {
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			HomePageActivity.shareType = 2;
 			msg = "商品导购";
 		} else if (url
@@ -111,58 +111,58 @@ final class HomePageWebClient extends WebViewClient {
 			} else {
 				msg = "商家列表";
 			}
-			this.activity.footBar.setMode(2);
+			this.activity.footBar.selectTab(2);
 			HomePageActivity.shareType = 2;
 		} else if (url
 				.startsWith("http://www.shop.example/webPhoneActivity.do?method=activityDetail&app=0")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "活动专区";
 		} else if (url
 				.startsWith("http://www.shop.example/webPhone.do?method=happyBuy&app=0")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "畅星购";
 		} else if (url.startsWith("http://www.shop.example/webPhoneNews.do")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "示例集团";
 		} else if (url
 				.startsWith("http://www.shop.example/webPhoneStore.do?method=allProduct2")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "商品";
 		} else if (url
 				.startsWith("http://www.shop.example/webPhoneStore.do?method=storeActivityList")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "活动";
 		} else if (url
 				.startsWith("http://www.shop.example/webPhoneStore.do?method=storeGlory")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "证照实景";
 		} else if (url
 				.startsWith("http://www.shop.example/webPhone.do?method=marketZhao&app=0")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "市场招租";
 		} else if (url
 				.startsWith("http://www.shop.example/cRPPhoneIndex.do?method=protectPhoneIndex")) {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "维权服务";
 		} else {
 			HomePageActivity.shareType = 1;
-			this.activity.footBar.setMode(1);
+			this.activity.footBar.selectTab(1);
 			this.activity.footBar.setVisibility(View.VISIBLE);
 			msg = "示例市场";
 		}

@@ -36,6 +36,7 @@ public class LotteryActivity extends Activity {
 	int[] pointOffsets = {472, 292, 203, 382, 337,427};//偏移量
 	String[] prizeNames = {"特等奖", "一等奖", "二等奖", "三等奖", "纪念奖","再接再厉!"};
 	int resultCode = 9;
+	int currentDegree = 0;//转盘当前角度
 	String resultCodeText = "9";
 
 	@Override

@@ -42,7 +42,7 @@ final class MapHandler extends Handler
 				{
 					activity.resultListView.setAdapter(activity.resultAdapter);
 
-					activity.pullDownView.notifyLoaded();
+					activity.pullDownView.refreshComplete();
 					activity.enterResultMap();
 				}
 				else
@@ -65,7 +65,7 @@ final class MapHandler extends Handler
 					//刷新UI
 					activity.resultListView.setAdapter(activity.resultAdapter);
 					activity.resultAdapter.notifyDataSetChanged();
-					activity.pullDownView.notifyRefreshed();
+					activity.pullDownView.refreshComplete();
 					activity.showResultDetail();
 				}
 				else
@@ -82,7 +82,7 @@ final class MapHandler extends Handler
 					activity.resultListView.setAdapter(activity.resultAdapter);
 					Logger.log("handler接收到下一批加载请求");
 					activity.resultAdapter.notifyDataSetChanged();
-					activity.pullDownView.notifyMoreLoaded();
+					activity.pullDownView.loadMoreComplete();
 					activity.showResultDetail();
 					activity.setSearchKeyword(activity.lastKeyword);
 				}
@@ -92,17 +92,17 @@ final class MapHandler extends Handler
 				}
 				// This runs on both outcomes, so the pull-down view is released even when no
 				// further batch came back.
-				activity.pullDownView.notifyMoreLoaded();
+				activity.pullDownView.loadMoreComplete();
 				break;
 			case 30:
 				// Case 30 redraws from the current storeResults without reading msg.obj.
 				activity.resultAdapter.notifyDataSetChanged();
-				activity.pullDownView.notifyLoaded();
+				activity.pullDownView.refreshComplete();
 				activity.showResultDetail();
 				break;
 			case 40:
 				Toast.makeText(activity.getApplicationContext(), "亲，已经是第一批了！", Toast.LENGTH_SHORT).show();
-				activity.pullDownView.notifyRefreshed();
+				activity.pullDownView.refreshComplete();
 				break;
 			case 50:
 				//加载店铺头像

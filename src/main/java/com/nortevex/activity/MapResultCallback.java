@@ -20,9 +20,8 @@ public final class MapResultCallback implements ResultCallback {
 	
 	@Override
 	public final void onFailure(String result, int code) {
-		activity.pullDownView.stopRefresh();
-		activity.pullDownView.stopLoadMore();
-		activity.pullDownView.resetHeader();
+		activity.pullDownView.refreshComplete();
+		activity.pullDownView.loadMoreComplete();
 		activity.historyPanel.setVisibility(View.GONE);
 	}
 

@@ -47,7 +47,7 @@ import com.baidu.mobstat.StatService;
 import com.nortevex.dao.CategoryDao;
 import com.nortevex.dao.ServiceDao;
 import com.nortevex.dao.StoreActivityDao;
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 import com.nortevex.model.Service2;
 import com.nortevex.model.StoreActivity;
 import com.nortevex.model.StoreInfo;
@@ -156,13 +156,13 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	private BDLocationListener locationListener = new LocationListener(MarketMapActivity.this);
 
 	/** 搜索返回的结果 */
-	public List storeResults = null;
+	public List<StoreInfo> storeResults = null;
 	/** 搜索记录 */
 	public List		historyKeywords	= null;
 	/** 分类 */
 	public List		categories		= null;
 	/** 商家信息列表 */
-	public List		stores			= null;
+	public List<Service2>	stores			= null;
 
 	private List	storeRecords;
 	/** 路线导航步骤信息 */
@@ -233,7 +233,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	}
 
 	/** 显示某个步骤的路线信息 */
-	private void showRouteStep(boolean index) {
+	void showRouteStep(boolean index) {
 			routeDetailPanel.setVisibility(View.VISIBLE);
 			routeDetailPanel.setEnabled(true);
 		
@@ -279,7 +279,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	}
 
 	/** 切换到上一页或者下一页 */
-	private int clampPageIndex(int index) {
+	int clampPageIndex(int index) {
 		// Moving past either end of the current page requests the next or previous page. It then
 		// returns 0, so the caller shows the first entry. For example, with 10 results, index 10
 		// loads the next page and returns 0.
@@ -604,12 +604,12 @@ public class MarketMapActivity extends Activity implements LoadListener {
 					StoreActivity store = (StoreActivity) iterator.next();
 					// Each activity record is turned into a Service2 so that the detail panel,
 					// markers and phone dialog can read one model type whatever the entry mode.
-					stores.add(new Service2(store.getActivityId(), store.getStoreName(), store.getActivityName(), "", "", store
-							.getLocation(), store.getAddress(), store.getPhone(), ""));
+					stores.add(new Service2(store.getActId(), store.getStoreName(), store.getActivityName(), "", "", store
+							.getPoint(), store.getStoreId(), store.getHeadPic(), ""));
 				}
 
 				this.storePhotoView.setVisibility(View.VISIBLE);
-				new ActivityImageLoadThread(this).start();
+				new DefaultLoadThread(this).start();
 				Logger.log("manages=" + stores);
 			} else if (entryFlag.equals("ggcs")) {
 				
@@ -617,7 +617,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 					userLocationMissing = false;
 				}else{
 					userLocationMissing = true;
-					new LatLng(121.379765,31.156025);
+					userLatLng = new LatLng(31.156025,121.379765);
 					Logger.log("用户坐标没有获取到，给予默认坐标");
 				}
 				
@@ -659,7 +659,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				// Keeps at most the ten nearest entries. This also keeps stores within the marker
 				// icon lists.
 				for (int i = 0; i < 10 && i < indexList.length; i++) {
-					stores.add(top.get(indexList[i]));
+					stores.add((Service2) top.get(indexList[i]));
 				}
 				
 				showStoreDetail();
@@ -779,7 +779,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			e1.printStackTrace();
 		}
 		MapResultCallback resultCallback = new MapResultCallback(this);
-		StoreParser.post(getApplicationContext(), baseurl, para, resultCallback);
+		ApiClient.post(getApplicationContext(), baseurl, para, resultCallback);
 	}
 
 	/** 下拉刷新：加载上一页 */
@@ -1114,7 +1114,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.baiduMap.setTrafficEnabled(true);
 		this.baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL); // 设置地图模式
 		
-		this.baiduMap.setOnMapLoadedCallback(new MapLoadedListener (this));
+		this.baiduMap.setOnMapLoadedCallback(new MapLoadedCallback (this));
 
 		// 填充缓存
 		CategoryDao categoryDao = new CategoryDao(getApplicationContext());
@@ -1215,8 +1215,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		
 		gestureDetector	 = new GestureDetector(this, new MapFlingListener (this));
 		routeDetailPanel.setOnTouchListener(new MapTouchListener(MarketMapActivity.this));
-		resultDetailPanel.setOnTouchListener(new MarketMapTouchListener(MarketMapActivity.this));
-		storeDetailPanel.setOnTouchListener(new MarketMapTouchListenerAlt(MarketMapActivity.this));
+		resultDetailPanel.setOnTouchListener(new MapTouchListener(MarketMapActivity.this));
+		storeDetailPanel.setOnTouchListener(new MapTouchListener(MarketMapActivity.this));
 
 		if (getIntent().hasExtra("storeId")) {
 			String safeStoreId = getIntent().getExtras().getString("storeId");
@@ -1232,7 +1232,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				e.printStackTrace();
 			}
 			String selectStoreUrl = "http://api.shop-app.example/storeIF.do?method=getStoreMessage";
-			StoreCallback callback = new StoreCallback(this);
+			MapResultCallback callback = new MapResultCallback(this);
 			ApiClient.post(this.getApplicationContext(), selectStoreUrl, para, callback);
 		}
 		// Runs last, once views, the map, icons and stores are ready, because the entry modes draw

@@ -38,8 +38,8 @@ public final class MarketMapAdapter extends BaseAdapter {
             FilterPanel localLabelLayout = new FilterPanel(
                     activity.getApplicationContext());
             model = localLabelLayout;
-            Logger.log("service_date长度=" + activity.serviceNames.length);
-            localLabelLayout.setServices(activity.serviceNames, new ServiceSelectListener(
+            Logger.log("service_date长度=" + activity.categoryNames.length);
+            localLabelLayout.setServices(activity.categoryNames, new ServiceSelectListener(
                     this));
         } else if (paramInt == 1) {
             FilterPanel localLabelLayout = new FilterPanel(

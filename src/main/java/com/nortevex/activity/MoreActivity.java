@@ -105,7 +105,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 				window.setBackgroundDrawableResource(android.R.color.transparent);
 				updateDialog.show();
 				String updateUrl = "http://api.shop.example/appInfo.do?method=getAppVersionCode"+"&oi=a1" +"&sg="+NetworkResponse.generateSign();
-				ApiClient.get(this.getApplicationContext(), updateUrl, new UpdateCallback(this));
+				ApiClient.getVersion(this.getApplicationContext(), updateUrl, new UpdateCallback(this));
 			}catch(Exception e){
 				e.printStackTrace();
 			}

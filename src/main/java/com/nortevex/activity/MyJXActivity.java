@@ -71,8 +71,8 @@ public class MyJXActivity extends Activity {
 		if (!TextUtils.isEmpty(phone)) {
 			dialogBuilder.setMessage("电话号码是：" + phone)
 					.setTitle("是否拨该打号码 ?").setCancelable(true)
-					.setPositiveButton("确定", new CallConfirmListener(this, phone))
-					.setNegativeButton("取消", new CallCancelListener(this));
+					.setPositiveButton("确定", new DialPhoneListener(this, phone))
+					.setNegativeButton("取消", new DismissListener(this));
 			dialogBuilder.create().show();
 		}
 	}

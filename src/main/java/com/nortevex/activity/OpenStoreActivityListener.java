@@ -22,7 +22,7 @@ final class OpenStoreActivityListener implements View.OnClickListener
 		String url = "http://www.market.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
 		
 		+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getStoreId()
-				+ "&actId="+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getActivityId()
+				+ "&actId="+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getActId()
                 + "&app=0";
 		
 		Logger.log(url);

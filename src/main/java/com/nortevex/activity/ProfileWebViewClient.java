@@ -56,7 +56,7 @@ final class ProfileWebViewClient extends WebViewClient {
 				// 取出电话号码
 				String phone = url.substring(3).replace(":", "").trim();
 				Logger.log("电话号码是：" + phone);
-				activity.showPhoneDialog(phone);
+				activity.showCallDialog(phone);
 			} else if (url.contains("http://www.market.example/weiXinUserBG.do?method=logout")) {
 				// 退出登录
 				NetworkResponse.putPreference(activity.getApplicationContext(), "autoLogin", Boolean.valueOf(false));

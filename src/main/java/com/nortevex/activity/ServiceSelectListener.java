@@ -16,7 +16,7 @@ final class ServiceSelectListener implements LabelClickListener {
 		this.adapter.activity.pageSize = 1;
 		if (this.adapter.activity.pageState == 2)
 			this.adapter.activity.clampPageIndex(1);
-		this.adapter.activity.managedStoreMode = false;
+		this.adapter.activity.currAlterMode = false;
 
 		switch (paramString2) {
 
@@ -64,7 +64,7 @@ final class ServiceSelectListener implements LabelClickListener {
 			this.adapter.activity.launchIntent.putExtra("clickFlag", "yws");
 			break;
 		case "商家活动":
-			this.adapter.activity.managedStoreMode = true;
+			this.adapter.activity.currAlterMode = true;
 			this.adapter.activity.launchIntent.putExtra("clickFlag", "sjhd");
 			break;
 

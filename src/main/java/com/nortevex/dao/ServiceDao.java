@@ -15,12 +15,14 @@ public final class ServiceDao
 {
 	/**
 	 * queryByClassify opens this absolute path directly, independent of the helper built in the
-	 * constructor.
+	 * constructor. The constructor sets it to service.db in the files dir, where UpdateService
+	 * copies it.
 	 */
-	private static String dbPath = "data/data/com.nortevex.jxapp/files/service.db";
+	private static String dbPath;
 	public ServiceDao(Context ctx)
 	{
 		new ServiceDbHelper(ctx);
+		dbPath = ctx.getFilesDir() + "/service.db";
 	}
 	
 	/**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.a.a.a.h;
 import com.a.a.a.j;
 import com.a.a.o;
-import com.nortevex.util.PreferenceUtil;
+import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONObject;
 
@@ -50,8 +50,8 @@ public class ApiClient
 			requestQueue = android.support.v4.c.a_2.a(context,(h)null);
 		}
 		
-	    String username = String.valueOf(PreferenceUtil.getPreference(context.getApplicationContext(), "username",""));
-	    String phoneId = String.valueOf(PreferenceUtil.getPreference(context.getApplicationContext(), "phoneId",""));
+	    String username = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "username",""));
+	    String phoneId = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "phoneId",""));
 
 		// A parameter is appended, always with "&", only when "&name=" is absent. E.g. "u?x=1"
 		// becomes "u?x=1&username=U&phoneId=P&oi=a1". A null url is passed on unchanged.

@@ -10,9 +10,9 @@ import com.nortevex.util.Logger;
  */
 final class CategoryClickListener implements OnClickListener {
 
-	private final FilterSelectListener listener;
+	private final LabelClickListener listener;
 
-	CategoryClickListener(FilterPanel filterPanel, FilterSelectListener onCategoryChanged) {
+	CategoryClickListener(FilterPanel filterPanel, LabelClickListener onCategoryChanged) {
 		listener = onCategoryChanged;
 	}
 
@@ -25,6 +25,6 @@ final class CategoryClickListener implements OnClickListener {
 		String categoryValue = categoryName.getValue();
 		String categoryCancel = categoryName.getTitle();
 		// Title first (the cancelAll() string set in setCategories), then the category name.
-		listener.onSelected(categoryCancel,categoryValue);
+		listener.onLabelClick(categoryCancel,categoryValue);
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 import com.nortevex.model.ApiResult;
 import com.nortevex.util.Logger;
 
@@ -63,7 +63,7 @@ public final class FilterPanel extends LinearLayout {
     /**
      * 用分类列表填充筛选项
      */
-    public final void setCategories(List categories, FilterSelectListener onCategoryChanged) {
+    public final void setCategories(List categories, LabelClickListener onCategoryChanged) {
 	// A null list leaves the panel unchanged.
 	if (categories != null) {
 	    Logger.log("分类有多少个：" + categories.size());
@@ -87,7 +87,7 @@ public final class FilterPanel extends LinearLayout {
     /**
      * 用市场服务名称填充筛选项
      */
-    public final void setServices(String[] services, FilterSelectListener onServiceChanged) {
+    public final void setServices(String[] services, LabelClickListener onServiceChanged) {
 	// A null array leaves the panel unchanged. Service rows keep their layout visibility and their
 	// existing titles.
 	if (services != null) {
@@ -98,7 +98,7 @@ public final class FilterPanel extends LinearLayout {
 		String serviceName = services[i];
 		((MyTextView) items.get(i)).setValue(serviceName);
 		((MyTextView) items.get(15)).setVisibility(View.GONE);
-		((MyTextView) items.get(i)).setOnClickListener(new ServiceClickListener(this, onServiceChanged));
+		((MyTextView) items.get(i)).setOnClickListener(new CategoryClickListener(this, onServiceChanged));
 	    }
 	}
     }

@@ -9,7 +9,7 @@ import com.nortevex.activity.HomePageActivity;
 import com.nortevex.activity.LoginActivity;
 import com.nortevex.activity.MarketMapActivity;
 import com.nortevex.activity.MoreActivity;
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 import com.nortevex.util.Logger;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 import com.nortevex.util.Logger;
 
 /**

@@ -3,7 +3,7 @@ package com.nortevex.ui;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 
 /**
  * LinearLayout that takes its children from item_layout as soon as it is built.

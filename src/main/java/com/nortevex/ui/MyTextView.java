@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 
 /**
  * Title and value row inflated from my_textview. Attribute 0 sets the title text and attribute 1

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.nortevex.jxapp.R;
+import com.nortevex.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Timer;
@@ -147,9 +147,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	//列表超出一屏且尚无尾部时添加尾部
 	static void addFooterIfNeeded(PullDownView view) {
 		if (view.listView.getFooterViewsCount() == 0 && view.isLastItemVisible()) {
+			// The list wraps its adapter with the footer itself; setting the wrapped adapter again
+			// would wrap it twice and show the footer twice.
 			view.listView.addFooterView(view.footerView);
-			// Re-setting the same adapter makes the list rebuild with the new footer included.
-			view.listView.setAdapter(view.listView.getAdapter());
 		}
 	}
 

@@ -7,6 +7,7 @@ import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.core.TaxiInfo;
 
 public final class TransitRouteLine extends RouteLine implements Parcelable {
+	public static final class TransitStep extends com.baidu.mapapi.search.core.RouteStep {}
 	private TaxiInfo taxiInfo;
 
 	public static final Parcelable.Creator CREATOR = new TransitRouteLineCreator();
