@@ -1,0 +1,68 @@
+package com.nortevex.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nortevex.Device;
+import com.nortevex.R;
+import com.nortevex.util.NetworkResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideTest {
+
+	private static void swipe(GuideActivity guide, float fromX, float toX) {
+		View pager = guide.findViewById(R.id.guidePages);
+		float y = pager.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		guide.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() * fromX, y, 0));
+		guide.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, pager.getWidth() * (fromX + toX) / 2, y, 0));
+		guide.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, pager.getWidth() * toX, y, 0));
+	}
+
+	private static int currentDot(GuideActivity guide) {
+		ViewGroup dots = (ViewGroup) guide.findViewById(R.id.indicator_layout);
+		int current = -1;
+		for (int i = 0; i < dots.getChildCount(); i++) {
+			if (!dots.getChildAt(i).isEnabled()) {
+				assertEquals("one dot marks the page", -1, current);
+				current = i;
+			}
+		}
+		return current;
+	}
+
+	/** Guide: swipes move page and dot both ways; guide_5 on the last page opens home and ends the first visit. */
+	@Test
+	public void swipeThroughAndStart() {
+		Device device = new Device();
+		GuideActivity guide = device.launch(GuideActivity.class);
+		View start = guide.findViewById(R.id.guide_5);
+		assertEquals(0, currentDot(guide));
+		swipe(guide, 0.8f, 0.2f);
+		assertEquals(1, currentDot(guide));
+		swipe(guide, 0.2f, 0.8f);
+		assertEquals(0, currentDot(guide));
+		swipe(guide, 0.8f, 0.2f);
+		assertFalse(start.isShown());
+		swipe(guide, 0.8f, 0.2f);
+		assertEquals(2, currentDot(guide));
+		assertTrue(start.isShown());
+
+		start.performClick();
+		device.settle();
+		assertTrue(guide.isFinishing());
+		assertTrue(device.top() instanceof HomePageActivity);
+		assertFalse(NetworkResponse.getPreference(device.app, "first_visit", true));
+		assertEquals(1, (int) NetworkResponse.getPreference(device.app, "last_update_visit", 0));
+	}
+}
