@@ -147,8 +147,6 @@ public class RegisterActivity extends BaseActivity implements
 					localJSONObject, new RegisterCallback(this));
 			break;
 		case R.id.send_code:
-			this.getCodeButton.setEnabled(false);
-			this.getCodeButton.setClickable(false);
 			this.countdownSeconds = 60;
 			this.phoneNumber = this.phoneEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(this.phoneNumber)) {
@@ -162,7 +160,8 @@ public class RegisterActivity extends BaseActivity implements
 				this.phoneEdit.requestFocus();
 				break;
 			}
-
+			this.getCodeButton.setEnabled(false);
+			this.getCodeButton.setClickable(false);
 			CountdownTask localCountdownTask = new CountdownTask(this);
 			countdownHandler.postDelayed(localCountdownTask, 50L);
 			try {
