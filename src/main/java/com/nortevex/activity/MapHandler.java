@@ -5,8 +5,11 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
+import com.nortevex.model.StoreInfo;
 import com.nortevex.store.StoreParser;
 import com.nortevex.util.Logger;
+
+import java.util.List;
 
 import org.json.JSONArray;
 
@@ -75,9 +78,12 @@ final class MapHandler extends Handler
 				break;
 			case 20:
 				//加载下一批
-				activity.storeResults = StoreParser.parseStores((JSONArray)msg.obj);
-				if (null != activity.storeResults && activity.storeResults.size() > 0)
+				// A batch past the last page is empty; the current page stays, with its entries
+				// and its number.
+				List<StoreInfo> batch = StoreParser.parseStores((JSONArray)msg.obj);
+				if (batch.size() > 0)
 				{
+					activity.storeResults = batch;
 					//刷新UI
 					activity.resultListView.setAdapter(activity.resultAdapter);
 					Logger.log("handler接收到下一批加载请求");
@@ -89,6 +95,7 @@ final class MapHandler extends Handler
 				else
 				{
 					Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+					activity.pageNumber--;
 				}
 				// This runs on both outcomes, so the pull-down view is released even when no
 				// further batch came back.
