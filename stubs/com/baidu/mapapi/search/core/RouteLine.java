@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK's RouteLine: a route's end nodes, steps, length and time.
+// Stand-in for the Baidu search SDK's RouteLine: a route's end nodes and steps.
 package com.baidu.mapapi.search.core;
 
 import android.os.Parcel;
@@ -9,13 +9,12 @@ import java.util.List;
 
 public class RouteLine<T extends RouteStep> implements Parcelable {
 	public enum TYPE {
-		DRIVESTEP, TRANSITSTEP, WALKSTEP
+		TRANSITSTEP
 	}
 
 	private TYPE type;
 	private RouteNode starting, terminal;
 	private List<T> steps = new ArrayList<T>();
-	private int distance, duration;
 
 	protected RouteLine() {
 	}
@@ -27,8 +26,6 @@ public class RouteLine<T extends RouteStep> implements Parcelable {
 		starting = (RouteNode) in.readSerializable();
 		terminal = (RouteNode) in.readSerializable();
 		in.readList(steps, getClass().getClassLoader());
-		distance = in.readInt();
-		duration = in.readInt();
 	}
 
 	public void writeToParcel(Parcel out, int flags) {
@@ -36,8 +33,6 @@ public class RouteLine<T extends RouteStep> implements Parcelable {
 		out.writeSerializable(starting);
 		out.writeSerializable(terminal);
 		out.writeList(steps);
-		out.writeInt(distance);
-		out.writeInt(duration);
 	}
 
 	public int describeContents() {
@@ -70,23 +65,5 @@ public class RouteLine<T extends RouteStep> implements Parcelable {
 
 	public void setTerminal(RouteNode terminal) {
 		this.terminal = terminal;
-	}
-
-	/** Metres. */
-	public int getDistance() {
-		return distance;
-	}
-
-	public void setDistance(int distance) {
-		this.distance = distance;
-	}
-
-	/** Seconds. */
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu search SDK's RouteNode: a named point on a route.
+// Stand-in for the Baidu search SDK's RouteNode: a point on a route.
 package com.baidu.mapapi.search.core;
 
 import com.baidu.mapapi.model.LatLng;
@@ -7,18 +7,12 @@ import java.io.Serializable;
 
 public class RouteNode implements Serializable {
 	private final LatLng location;
-	private final String title;
 
-	public RouteNode(LatLng location, String title) {
+	public RouteNode(LatLng location) {
 		this.location = location;
-		this.title = title;
 	}
 
 	public LatLng getLocation() {
 		return location;
-	}
-
-	public String getTitle() {
-		return title;
 	}
 }

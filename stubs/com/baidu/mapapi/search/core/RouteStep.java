@@ -4,27 +4,8 @@ package com.baidu.mapapi.search.core;
 import java.io.Serializable;
 
 public class RouteStep implements Serializable {
-	private int distance, duration;
 	private RouteNode entrance, exit;
 	private String instructions;
-
-	/** Metres. */
-	public int getDistance() {
-		return distance;
-	}
-
-	public void setDistance(int distance) {
-		this.distance = distance;
-	}
-
-	/** Seconds. */
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
-	}
 
 	public RouteNode getEntrance() {
 		return entrance;

@@ -38,7 +38,7 @@ public class RoutePlanSearch {
 	public boolean walkingSearch(WalkingRoutePlanOption option) {
 		final WalkingRouteResult result = new WalkingRouteResult();
 		WalkingRouteLine line = new WalkingRouteLine();
-		result.error = plan(option.from, option.to, 0, line, WalkingRouteLine.WalkingStep::new, "向%s步行%d米", 1.2);
+		result.error = plan(option.from, option.to, 0, line, WalkingRouteLine.WalkingStep::new, "向%s步行%d米");
 		if (result.error == ERRORNO.NO_ERROR) {
 			result.getRouteLines().add(line);
 		}
@@ -54,7 +54,7 @@ public class RoutePlanSearch {
 		final DrivingRouteResult result = new DrivingRouteResult();
 		DrivingRouteLine line = new DrivingRouteLine();
 		result.error = plan(option.from, option.to, MIN_RIDE_DISTANCE, line, DrivingRouteLine.DrivingStep::new,
-				"向%s行驶%d米", 8.3);
+				"向%s行驶%d米");
 		if (result.error == ERRORNO.NO_ERROR) {
 			result.getRouteLines().add(line);
 		}
@@ -70,7 +70,7 @@ public class RoutePlanSearch {
 		final TransitRouteResult result = new TransitRouteResult();
 		TransitRouteLine line = new TransitRouteLine();
 		result.error = plan(option.from, option.to, MIN_RIDE_DISTANCE, line, TransitRouteLine.TransitStep::new,
-				"乘公交向%s行驶%d米", 5);
+				"乘公交向%s行驶%d米");
 		if (result.error == ERRORNO.NO_ERROR) {
 			result.getRouteLines().add(line);
 		}
@@ -84,11 +84,10 @@ public class RoutePlanSearch {
 
 	/**
 	 * Fills the line with one step per leg of the L (a leg of no length is left out, but there is
-	 * always one step). Instructions come from the format with the compass direction and metres;
-	 * durations from the speed in metres per second.
+	 * always one step). Instructions come from the format with the compass direction and metres.
 	 */
 	private static <S extends RouteStep> ERRORNO plan(PlanNode from, PlanNode to, int minDistance, RouteLine<S> line,
-			Supplier<S> newStep, String format, double speed) {
+			Supplier<S> newStep, String format) {
 		if (from == null || to == null || from.location == null || to.location == null) {
 			return ERRORNO.RESULT_NOT_FOUND;
 		}
@@ -105,24 +104,17 @@ public class RoutePlanSearch {
 			legs.add(new LatLng[] { corner, end });
 		}
 		List<S> steps = new ArrayList<S>();
-		int distance = 0, duration = 0;
 		for (LatLng[] leg : legs) {
 			S step = newStep.get();
 			int metres = (int) Math.round(DistanceUtil.getDistance(leg[0], leg[1]));
-			step.setEntrance(new RouteNode(leg[0], null));
-			step.setExit(new RouteNode(leg[1], null));
-			step.setDistance(metres);
-			step.setDuration((int) Math.round(metres / speed));
+			step.setEntrance(new RouteNode(leg[0]));
+			step.setExit(new RouteNode(leg[1]));
 			step.setInstructions(String.format(format, direction(leg[0], leg[1]), metres));
 			steps.add(step);
-			distance += step.getDistance();
-			duration += step.getDuration();
 		}
-		line.setStarting(new RouteNode(start, "起点"));
-		line.setTerminal(new RouteNode(end, "终点"));
+		line.setStarting(new RouteNode(start));
+		line.setTerminal(new RouteNode(end));
 		line.setSteps(steps);
-		line.setDistance(distance);
-		line.setDuration(duration);
 		return ERRORNO.NO_ERROR;
 	}
 

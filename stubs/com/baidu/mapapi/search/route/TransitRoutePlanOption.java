@@ -1,9 +1,8 @@
-// Stand-in for the Baidu search SDK's TransitRoutePlanOption: the two ends and city of a transit route search.
+// Stand-in for the Baidu search SDK's TransitRoutePlanOption: the two ends of a transit route search.
 package com.baidu.mapapi.search.route;
 
 public class TransitRoutePlanOption {
 	PlanNode from, to;
-	String city;
 
 	public TransitRoutePlanOption from(PlanNode from) {
 		this.from = from;
@@ -15,8 +14,8 @@ public class TransitRoutePlanOption {
 		return this;
 	}
 
+	/** Not kept: the planner needs only the two ends. */
 	public TransitRoutePlanOption city(String city) {
-		this.city = city;
 		return this;
 	}
 }
