@@ -90,7 +90,9 @@ public class HomePageActivity extends BaseActivity {
 		footBar = (HomeFootBar) findViewById(R.id.home_footBar);
 		footBar.listener = new HomePageEventHandler(this);
 
-		findViewById(R.id.home_search_box).setOnClickListener(new SearchClickListener(this));
+		TextView searchBox = (TextView) findViewById(R.id.home_search_box);
+		searchBox.setOnClickListener(new SearchClickListener(this));
+		searchBox.setOnEditorActionListener(new SearchActionListener(this));
 		findViewById(R.id.home_scan).setOnClickListener(new ScanClickListener(this));
 
 		historyAdapter = new HistoryAdapter(this, R.layout.history_item, historyList);

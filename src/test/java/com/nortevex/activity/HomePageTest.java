@@ -15,12 +15,16 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nortevex.Device;
 import com.nortevex.R;
 import com.nortevex.util.NetworkResponse;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,41 +148,48 @@ public class HomePageTest {
 		assertEquals(View.GONE, bar.getVisibility());
 	}
 
-	/** Search history: the search box lists stored keywords; tapping one searches it and keeps it as the search flag. */
+	/**
+	 * Search history: a typed keyword is searched and kept once, an empty box searches nothing; the
+	 * panel lists the kept keywords in search order and a touched row searches again; a delete
+	 * control flips its row to the confirm control, another row's takes the confirm form over, and
+	 * confirming drops that keyword.
+	 */
 	@Test
-	public void searchBoxListsHistoryAndTapSearches() {
-		NetworkResponse.putPreference(device.app, "history_keys", "茶叶,鞋帽");
+	public void typedSearchesAreKeptSearchedAgainAndDeleted() {
 		HomePageActivity home = device.launch(HomePageActivity.class);
-		home.findViewById(R.id.home_search_box).performClick();
+		EditText box = (EditText) home.findViewById(R.id.home_search_box);
+		search(box, "");
+		assertEquals(HomePageActivity.HOME_URL, loaded(home));
+		search(box, "茶叶");
+		assertEquals(View.GONE, home.historyPanel.getVisibility());
+		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=茶叶&style=0", loaded(home));
+		search(box, "鞋帽");
+		search(box, "茶叶");
+		search(box, "灯具");
+		Device.tap(box);
 		assertEquals(View.VISIBLE, home.historyPanel.getVisibility());
-		assertEquals(View.GONE, home.homeLayout.getVisibility());
-		ListView list = historyList(home);
-		assertEquals("鞋帽", ((TextView) list.getChildAt(1).findViewById(R.id.history_keyword)).getText().toString());
-		list.performItemClick(list.getChildAt(1), 1, 1);
+		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除", "灯具", "删除"), Device.texts(historyList(home)));
+		Device.tap(historyList(home).getChildAt(1).findViewById(R.id.history_keyword));
 		assertEquals(View.GONE, home.historyPanel.getVisibility());
 		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=鞋帽&style=0", loaded(home));
 		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E9%9E%8B%E5%B8%BD&style=0&app=0",
 				NetworkResponse.getPreference(device.app, "search_flag", ""));
+		Device.tap(box);
+		Device.tap(historyList(home).getChildAt(0).findViewById(R.id.history_item_normal));
+		assertEquals(Arrays.asList("茶叶", "确认删除", "鞋帽", "删除"), Device.texts(historyList(home)).subList(0, 4));
+		Device.tap(historyList(home).getChildAt(2).findViewById(R.id.history_item_normal));
+		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除", "灯具", "确认删除"), Device.texts(historyList(home)));
+		Device.tap(historyList(home).getChildAt(2).findViewById(R.id.history_item_edit));
+		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除"), Device.texts(historyList(home)));
+		assertEquals("茶叶,鞋帽", NetworkResponse.getPreference(device.app, "history_keys", ""));
 	}
 
-	/** Search history: a first tap flips a row to delete form, later taps pick a row; delete drops every copy of its keyword. */
-	@Test
-	public void historyRowsEditAndDelete() {
-		NetworkResponse.putPreference(device.app, "history_keys", "茶叶,鞋帽,茶叶");
-		HomePageActivity home = device.launch(HomePageActivity.class);
-		home.showSearchHistory();
-		ListView list = historyList(home);
-		list.getChildAt(1).findViewById(R.id.history_item_normal).performClick();
-		assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.history_item_edit).getVisibility());
-		list.getChildAt(2).findViewById(R.id.history_item_normal).performClick();
-		list = historyList(home);
-		assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.history_item_edit).getVisibility());
-		assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.history_item_edit).getVisibility());
-		list.getChildAt(2).findViewById(R.id.history_item_edit).performClick();
-		assertEquals("鞋帽", NetworkResponse.getPreference(device.app, "history_keys", ""));
-		assertEquals(1, historyList(home).getCount());
-		historyList(home).getChildAt(0).findViewById(R.id.history_item_edit).performClick();
-		assertEquals(0, historyList(home).getCount());
+	/** Types into the search box and presses the keyboard's search key. */
+	private static void search(EditText box, String keyword) {
+		Device.tap(box);
+		box.setText(keyword);
+		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static boolean tap(HomePageActivity home, String url) {
