@@ -14,8 +14,6 @@ final class ListSelectListener implements LabelClickListener {
         adapter.activity.historyPanel.setVisibility(0);
         adapter.activity.setSearchKeyword(paramString2);
         adapter.activity.pageSize = 1;
-        if (adapter.activity.pageState == 2)
-            adapter.activity.clampPageIndex(1);
         adapter.activity.searchStores("", 1, paramString1);
     }
 }

@@ -14,8 +14,6 @@ final class ServiceSelectListener implements LabelClickListener {
 	public final void onLabelClick(String paramString1, String paramString2) {
 		this.adapter.activity.historyPanel.setVisibility(0);
 		this.adapter.activity.pageSize = 1;
-		if (this.adapter.activity.pageState == 2)
-			this.adapter.activity.clampPageIndex(1);
 		this.adapter.activity.currAlterMode = false;
 
 		switch (paramString2) {

@@ -3,6 +3,8 @@ package com.nortevex.activity;
 import static com.nortevex.activity.MarketMapTest.click;
 import static com.nortevex.activity.MarketMapTest.first;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,7 +12,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class MapSearchTest {
 	/** Types the keyword on the search panel (going back there first) and taps 搜索. */
 	private void search(String keyword) {
 		while (map.pageState != 2) {
-			click(root, map.pageState == 1 ? "搜索商家、商品或市场服务" : "返回");
+			enterSearchView();
 		}
 		((EditText) map.findViewById(R.id.searchKeywordAlter)).setText(keyword);
 		map.findViewById(R.id.btnSearch).performClick();
@@ -50,16 +51,26 @@ public class MapSearchTest {
 	}
 
 	/** The list's texts once scrolled to its end. */
-	private List<String> listEnd() {
-		ListView list = map.resultListView;
+	private List<String> listEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
 		device.settle();
 		return Device.texts(list);
 	}
 
-	private View history(int position) {
+	/** Touches the shown view with this text on the search view's list, scrolled into sight first. */
+	private void touch(String text) {
 		ListView list = (ListView) map.findViewById(R.id.historyListView);
-		return list.getAdapter().getView(position, null, list);
+		View view = MarketMapTest.find(list, text);
+		list.setSelection(view == null ? list.getCount() - 1 : list.getPositionForView(view));
+		shadowOf(Looper.getMainLooper()).idle();
+		Device.tap(MarketMapTest.find(list, text));
+		device.settle();
+	}
+
+	/** Leaves the current view for the search view, as 返回 or the search entry does. */
+	private void enterSearchView() {
+		click(root, map.pageState == 1 ? "搜索商家、商品或市场服务" : "返回");
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Map search: a keyword's results on the map and in the list; the list's footer loads the next page until the total is reached. */
@@ -72,13 +83,13 @@ public class MapSearchTest {
 		click(root, "列表");
 		device.settle();
 		assertEquals("店(15)", title());
-		List<String> end = listEnd();
+		List<String> end = listEnd(map.resultListView);
 		assertEquals(Arrays.asList("10.利工五金店", "主营：工具、螺丝", "地址：六区F座601", "电话：021-5550601", FOOTER),
 				end.subList(end.size() - 5, end.size()));
 		assertEquals(1, Collections.frequency(end, FOOTER));
 		click(map.resultListView, FOOTER);
 		device.settle();
-		end = listEnd();
+		end = listEnd(map.resultListView);
 		assertEquals(Arrays.asList("5.童心玩具店", "主营：毛绒玩具", "地址：八区H座802", "电话：021-5550802", FOOTER),
 				end.subList(end.size() - 5, end.size()));
 		click(map.resultListView, FOOTER);
@@ -120,48 +131,55 @@ public class MapSearchTest {
 		assertEquals("1.清风茶叶店", first(map, R.id.resultDetailPanel));
 	}
 
-	/** Search history: an empty keyword is refused; a keyword is added unless the history holds it; a history row searches again; clearing empties it once confirmed. */
+	/** Search history: an empty keyword is refused; a keyword is added unless the history holds it; the search view lists it and a touched row searches again; clearing empties it once confirmed. */
 	@Test
-	public void historyAddsAndClears() {
+	public void historyAddsSearchesAgainAndClears() {
 		search("");
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 		for (String keyword : new String[] { "茶", "店", "茶叶", "叶" }) {
 			search(keyword);
 		}
 		assertEquals("茶,店,茶叶", NetworkResponse.getPreference(device.app, "history", "x"));
-		click(root, "返回");
-		assertEquals(Arrays.asList("茶", "店", "茶叶"), Arrays.asList(Device.texts(history(2)).get(0),
-				Device.texts(history(3)).get(0), Device.texts(history(4)).get(0)));
-		click(history(4), "茶叶");
-		device.settle();
-		assertEquals("茶叶(1)", title());
+		enterSearchView();
+		ListView history = (ListView) map.findViewById(R.id.historyListView);
+		List<String> shown = listEnd(history);
+		assertEquals(Arrays.asList("茶", "店", "茶叶", "清空历史记录"), shown.subList(shown.size() - 4, shown.size()));
+		touch("店");
+		assertEquals("店(15)", title());
 		assertEquals("1.清风茶叶店", first(map, R.id.resultDetailPanel));
-		click(root, "返回");
-		click(history(5), "清空历史记录");
+		enterSearchView();
+		touch("清空历史记录");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定要清空历史记录吗？", shadowOf(dialog).getMessage());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("", NetworkResponse.getPreference(device.app, "history", "x"));
-		ListAdapter rows = ((ListView) map.findViewById(R.id.historyListView)).getAdapter();
-		assertEquals(3, rows.getCount());
+		shown = listEnd(history);
+		assertEquals("清空历史记录", shown.get(shown.size() - 1));
+		assertFalse(shown.contains("店"));
 	}
 
-	/** Map search by label: a category label searches its stores; a service label shows that service's points on the map. */
+	/** Map search by label, on the search view: a flag tapped before any search shows its points nearest first, another flag its own; a category tapped after a one-result search opens that category's result map. */
 	@Test
-	public void labelsSearchCategoryOrShowService() {
-		search("店");
-		click(root, "返回");
-		click(history(1), "茶叶");
-		device.settle();
-		assertEquals("茶叶(2)", title());
-		assertEquals("1.清风茶叶店", first(map, R.id.resultDetailPanel));
-		assertEquals(2, map.baiduMap.getOverlays().size());
-		click(root, "返回");
-		click(history(0), "公共厕所");
-		device.settle();
+	public void labelsShowServicesOrSearchCategory() {
+		enterSearchView();
+		List<String> shown = Device.texts(map.findViewById(R.id.panelSearch));
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("公共厕所", "加油站", "商家活动", "服装", "茶叶")));
+		touch("公共厕所");
 		assertEquals(1, map.pageState);
 		assertEquals("1.C区公共厕所", first(map, R.id.storeDetailPanel));
 		assertEquals(3, map.baiduMap.getOverlays().size());
+		enterSearchView();
+		touch("加油站");
+		assertEquals("1.市场北加油站", first(map, R.id.storeDetailPanel));
+		assertEquals(2, map.baiduMap.getOverlays().size());
+		search("茶庄");
+		assertEquals("茶庄(1)", title());
+		enterSearchView();
+		touch("服装");
+		assertEquals(4, map.pageState);
+		assertEquals("服装(2)", title());
+		assertEquals("1.简衣服装店", first(map, R.id.resultDetailPanel));
+		assertEquals(2, map.baiduMap.getOverlays().size());
 	}
 }
