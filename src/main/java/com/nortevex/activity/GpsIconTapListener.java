@@ -5,7 +5,7 @@ import android.view.View;
 import com.nortevex.util.Logger;
 
 /**
- * Searches a route with the current routeMode, then switches to the route view.
+ * Switches to the route view, then searches a route with the current routeMode.
  */
 final class GpsIconTapListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ final class GpsIconTapListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Logger.log("点击了GPS图标，即将进入导航页面");
-		activity.searchRoute(activity.routeMode);
 		activity.showRouteView();
+		activity.searchRoute(activity.routeMode);
 	}
 }

@@ -427,8 +427,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/** 显示路线详情面板 */
 	final void showRouteView() {
 
-		// Toggles each time it is called, so routeViewOpen flips with every call.
-		this.routeViewOpen = (!this.routeViewOpen);
+		// Location fixes are not taken while the route view is open; leaving it takes them again.
+		this.routeViewOpen = false;
 		if ((this.pageState == 1) || (this.pageState == 4)) {
 			// Only the store view (1) and the result map (4) are recorded. That way the route
 			// view, back navigation and searchRoute know whether the destination is in stores or
@@ -676,8 +676,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	public final void searchRoute(int searchMode) {
 		LatLng location = null;
 		this.routeStepIndex = 0;
-		// The destination is chosen by previousPageState as it stands when this runs. In goHere
-		// this call comes before showRouteView updates that state.
+		// The destination is chosen by previousPageState, which showRouteView records.
 		if (previousPageState == 1) {
 			location = StoreParser.parseLatLng(((Service2) stores.get(currentStoreIndex)).getLocation());
 		} else if (previousPageState == 4) {
@@ -969,10 +968,9 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	public void goHere(View visible) {
 
 		Logger.log("到这去");
-		// searchRoute runs before showRouteView, so it reads the previousPageState left by the
-		// last route view.
-		searchRoute(routeMode);
+		// showRouteView records the view the route starts from; searchRoute reads it.
 		showRouteView();
+		searchRoute(routeMode);
 	}
 
 	/**
@@ -1025,6 +1023,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				break;
 			// Route view returns to whichever view it was opened from.
 			case 5: {
+				routeViewOpen = true;
 				if (previousPageState == 1) {
 					showMainPanel();
 					showStoreMarkers(currentStoreIndex);

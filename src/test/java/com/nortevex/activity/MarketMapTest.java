@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.nortevex.Device;
 import com.nortevex.R;
 import com.nortevex.service.UpdateService;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -73,11 +75,14 @@ public class MarketMapTest {
 		return null;
 	}
 
+	/** A GPS fix, a few seconds after the one before, as a device reports them. */
 	static void fix(Device device, double latitude, double longitude) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(latitude);
 		location.setLongitude(longitude);
 		location.setTime(System.currentTimeMillis());
+		location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
 		shadowOf((LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
 		device.settle();
 	}

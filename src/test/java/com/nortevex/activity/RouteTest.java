@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.RouteStep;
 import com.nortevex.Device;
 import com.nortevex.R;
 
@@ -73,5 +76,40 @@ public class RouteTest {
 		tap(map, "公交");
 		assertEquals("距离太短，请选择自驾或者步行方案！", ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, map.findViewById(R.id.routeDetailPanel).getVisibility());
+	}
+
+	/** Routes: 到这去 on search result 2 ends at result 2, the store's route icon next at the store; once the route view is left a new fix is taken, and later routes start there. */
+	@Test
+	public void routesEndAtTheShownPlaceAndStartAtTheLatestFix() {
+		MarketMapActivity map = MarketMapTest.open(device, null, null);
+		MarketMapTest.fix(device, 31.1538, 121.3784);
+		tap(map, "搜索商家、商品或市场服务");
+		((EditText) map.findViewById(R.id.searchKeywordAlter)).setText("茶");
+		tap(map, "搜索");
+		View result = map.findViewById(R.id.resultDetailPanel);
+		click(result, "下一个");
+		assertEquals("2.云岭茶庄", first(map, R.id.resultDetailPanel));
+		click(result, "到这去");
+		device.settle();
+		assertEquals("31.1538,121.3784 > 31.1563,121.3802", route(map));
+		tap(map, "返回");
+		assertEquals("2.云岭茶庄", first(map, R.id.resultDetailPanel));
+		MarketMapTest.fix(device, 31.16, 121.375);
+		click(result, "到这去");
+		device.settle();
+		assertEquals("31.16,121.375 > 31.1563,121.3802", route(map));
+		tap(map, "返回");
+		tap(map, "返回");
+		tap(map, "返回");
+		map.findViewById(R.id.storeDetailPanel).findViewById(R.id.resultIcon).performClick();
+		device.settle();
+		assertEquals("31.16,121.375 > 31.153867,121.377133", route(map));
+	}
+
+	/** The route's start and end: the first step's entrance and the last step's exit. */
+	private static String route(MarketMapActivity map) {
+		LatLng start = ((RouteStep) map.routeSteps.get(0)).getEntrance().getLocation();
+		LatLng end = ((RouteStep) map.routeSteps.get(map.routeSteps.size() - 1)).getExit().getLocation();
+		return start.latitude + "," + start.longitude + " > " + end.latitude + "," + end.longitude;
 	}
 }
