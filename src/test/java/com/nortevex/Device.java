@@ -64,6 +64,17 @@ public final class Device {
 		settle();
 	}
 
+	/** Does this with the servers out of reach, as a device without a connection. */
+	public void offline(Runnable action) {
+		String port = System.getProperty("http.proxyPort");
+		System.setProperty("http.proxyPort", "1");
+		try {
+			action.run();
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+	}
+
 	/** Runs until nothing new happens for a while. */
 	public void settle() {
 		long quietSince = System.currentTimeMillis();

@@ -199,7 +199,7 @@ final class HomePageWebClient extends WebViewClient {
 		this.activity.dialog.show();
 		// Pages are always requested in app mode
 		if (!url.contains("app=0")) {
-			if (url.contains(".do?method=")) {
+			if (url.contains("?")) {
 				view.loadUrl(url + "&app=0");
 			} else {
 				view.loadUrl(url + "?app=0");

@@ -24,6 +24,9 @@ import com.nortevex.store.ApiClient;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 登录界面
  */
@@ -104,12 +107,17 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				return;
 			}
 			
-			// 请求登录接口
+			// 请求登录接口，密码放在请求体中
 			String loginUrl = "http://api.shop.example/userIF.do?method=getUserLogin"+
 		"&un="+Uri.encode(username)
-		+"&up="+Uri.encode(password)
 		+"&oi=a1" 
 	    +"&sg="+NetworkResponse.generateSign();
+			JSONObject params = new JSONObject();
+			try {
+				params.put("up", password);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
 			loadingDialog = new Dialog(this, R.style.loadingDialog);
 			loadingDialog.setContentView(R.layout.loading_dialog);
 			loadingDialog.setCancelable(true);
@@ -117,7 +125,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			window.setBackgroundDrawableResource(android.R.color.transparent);
 			loadingDialog.show();
 			Logger.log("getUserLogin: " + username);
-			ApiClient.get(getApplicationContext(), loginUrl, new LoginResultCallback(this));
+			ApiClient.post(getApplicationContext(), loginUrl, params, new LoginResultCallback(this));
 			
 			break;
 		case R.id.tv_register:

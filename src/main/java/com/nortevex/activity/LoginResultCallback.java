@@ -41,6 +41,8 @@ final class LoginResultCallback implements ResultCallback {
 			this.activity.handler.sendMessage(msg);
 		} catch (final JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this.activity.getApplicationContext(), "操作失败!请重试...", Toast.LENGTH_SHORT).show();
+			onFailure(e.getMessage(), 0);
 		}
 	}
 }

@@ -26,7 +26,6 @@ final class LotteryClickListener implements View.OnClickListener {
 			NetworkResponse.showAlert(this.activity, "提示",
 					"亲，您今天已经点过了哦^-^");
 		} else {
-			NetworkResponse.putPreference(this.activity.getApplicationContext(), "data", NetworkResponse.generateSign());
 			if (this.activity.resultCodeText.equals("01")) {
 				NetworkResponse.showAlert(this.activity, "提示",
 						"活动已过期，请期待下次活动^-^");
@@ -39,6 +38,7 @@ final class LotteryClickListener implements View.OnClickListener {
 				Toast.makeText(this.activity.getApplicationContext(),
 						"正在初始化，请检查网络", Toast.LENGTH_SHORT).show();
 			} else {
+				NetworkResponse.putPreference(this.activity.getApplicationContext(), "data", NetworkResponse.generateSign());
 				JSONObject params = null;
 				try {
 					params = new JSONObject();

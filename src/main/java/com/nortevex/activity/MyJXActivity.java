@@ -91,7 +91,7 @@ public class MyJXActivity extends Activity {
 			webView.goBack();  
             return true;  
         }
-		 finish();
+		if (keyCode == KeyEvent.KEYCODE_BACK) finish();
 		return super.onKeyDown(keyCode, event);
 	}
 	@Override

@@ -33,6 +33,7 @@ final class ProfileWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		if (dialog != null) dialog.dismiss();
 		dialog = new Dialog(activity, R.style.alertdialog);
 		dialog.setContentView(R.layout.custom_loading);
 		dialog.setCancelable(true);

@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity implements
 				break;
 			}
 			if ((!this.phoneNumber.startsWith("1"))
-					&& (this.phoneNumber.length() != 11)) {
+					|| (this.phoneNumber.length() != 11)) {
 				showToast("请输入正确格式的手机号");
 				this.phoneEdit.requestFocus();
 				break;
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements
 			handleBack();
 			break;
 		default:
-			break;
+			return super.onKeyDown(paramInt, paramKeyEvent);
 		}
 		return true;
 	}

@@ -50,7 +50,7 @@ final class SearchActionListener implements TextView.OnEditorActionListener {
 		String style = activity.pubuSearch ? "1" : "0";
 		NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
 				"http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode + "&style=" + style + "&app=0");
-		activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + keyword + "&style=" + style);
+		activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode + "&style=" + style);
 		return true;
 	}
 }

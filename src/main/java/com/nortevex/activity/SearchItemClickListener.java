@@ -33,12 +33,12 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 			NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
 					(Object) ("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode+ "&style=1&app=0"));
 			activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword="
-										+ (String) activity.historyList.get(i) + "&style=1");
+										+ encode + "&style=1");
 		}else {
 			NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
 					(Object) ("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode+ "&style=0&app=0"));
 			activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword="
-										+ (String) activity.historyList.get(i) + "&style=0");
+										+ encode + "&style=0");
 		}
 	}
 

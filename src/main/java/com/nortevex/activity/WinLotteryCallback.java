@@ -1,6 +1,7 @@
 package com.nortevex.activity;
 
 import com.nortevex.store.ResultCallback;
+import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONArray;
 
@@ -14,8 +15,8 @@ final class WinLotteryCallback implements ResultCallback {
 	
 	@Override
 	public final void onFailure(String result, int code) {
-		// 失败了，那么也不管三七二十一，先显示再说
-		lottery.showSuccessDialog();
+		// 失败了：提示失败，留在表单上可再次提交
+		NetworkResponse.showAlert(lottery, "提示", result);
 	}
 
 	@Override

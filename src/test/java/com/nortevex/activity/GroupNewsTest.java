@@ -23,7 +23,7 @@ public class GroupNewsTest {
 	private static final String NEWS = "http://www.shop.example/webPhoneNews.do?method=listNews";
 	private final Device device = new Device();
 
-	/** Group news: opens the news list with a loading dialog that goes once the page is in. */
+	/** Group news: opens the news list with a loading dialog that goes once the page is in, also after a redirect. */
 	@Test
 	public void loadsNewsList() {
 		GroupNewsActivity news = device.launch(GroupNewsActivity.class);
@@ -32,8 +32,10 @@ public class GroupNewsTest {
 		client.onPageStarted(news.webView, NEWS, null);
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading.isShowing());
-		client.onPageFinished(news.webView, NEWS);
+		client.onPageStarted(news.webView, NEWS + "&page=1", null);
+		client.onPageFinished(news.webView, NEWS + "&page=1");
 		assertFalse(loading.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Group news: a load error replaces the page with the bundled 404 page. */

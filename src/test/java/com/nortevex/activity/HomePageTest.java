@@ -162,7 +162,7 @@ public class HomePageTest {
 		assertEquals(HomePageActivity.HOME_URL, loaded(home));
 		search(box, "茶叶");
 		assertEquals(View.GONE, home.historyPanel.getVisibility());
-		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=茶叶&style=0", loaded(home));
+		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E8%8C%B6%E5%8F%B6&style=0", loaded(home));
 		search(box, "鞋帽");
 		search(box, "茶叶");
 		search(box, "灯具");
@@ -171,7 +171,7 @@ public class HomePageTest {
 		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除", "灯具", "删除"), Device.texts(historyList(home)));
 		Device.tap(historyList(home).getChildAt(1).findViewById(R.id.history_keyword));
 		assertEquals(View.GONE, home.historyPanel.getVisibility());
-		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=鞋帽&style=0", loaded(home));
+		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E9%9E%8B%E5%B8%BD&style=0", loaded(home));
 		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E9%9E%8B%E5%B8%BD&style=0&app=0",
 				NetworkResponse.getPreference(device.app, "search_flag", ""));
 		Device.tap(box);

@@ -29,7 +29,7 @@ public class LoginTest {
 		return login;
 	}
 
-	/** Login job: the server checks the account, the login data is saved and the member centre opens. */
+	/** Login job: the server checks the account (the password stays out of the address), the login data is saved and the member centre opens. */
 	@Test
 	public void login() {
 		Device device = new Device();
@@ -45,6 +45,7 @@ public class LoginTest {
 		assertEquals(String.valueOf(uid), NetworkResponse.getPreference(device.app, "uid", ""));
 		assertTrue(NetworkResponse.getPreference(device.app, "autoLogin", false));
 		assertTrue(login.isFinishing());
+		assertFalse(Device.server().targets().toString().contains("secret1"));
 	}
 
 	/** Login rules: empty account, empty password and a wrong password are refused with a message. */

@@ -94,15 +94,32 @@ public class LotteryTest {
 		assertEquals(null, lottery.lotteryImage.getAnimation());
 	}
 
-	/** Prize form job: name and phone are submitted, the success dialog leads home. */
+	/** Lottery rule: a tap before the draw data has come (no connection) tells so and leaves the day's spin. */
+	@Test
+	public void tapBeforeDrawData() {
+		Device device = new Device();
+		Settings.Secure.putString(device.app.getContentResolver(), Settings.Secure.ANDROID_ID, "lottery-c");
+		device.offline(() -> device.launch(LotteryActivity.class).lotteryImage.performClick());
+		assertEquals("正在初始化，请检查网络", ShadowToast.getTextOfLatestToast());
+		LotteryActivity lottery = open(device, "lottery-c", 3);
+		lottery.lotteryImage.performClick();
+		assertTrue(lottery.lotteryImage.getAnimation() != null);
+	}
+
+	/** Prize form job: name and phone are submitted, the success dialog leads home; a claim that does not get through says so and can be sent again. */
 	@Test
 	public void prizeForm() {
 		Device device = new Device();
 		WinLottery form = device.launch(WinLottery.class, new Intent().putExtra("item", "二等奖"));
 		((EditText) form.findViewById(R.id.lottery_edit)).setText("张三");
 		((EditText) form.findViewById(R.id.phone_edit)).setText("13700000001");
+		device.offline(() -> {
+			MemberCentreTest.clickText(form, "提交");
+			device.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		});
+		assertEquals("网络连接错误...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		MemberCentreTest.clickText(form, "提交");
-		device.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		device.until(() -> "恭喜您".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("恭喜您", shadowOf(done).getTitle());
 		done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,7 +34,7 @@ public class MemberCentreTest {
 				.putString("sign", NetworkResponse.signWithParams(String.valueOf(uid), name, password)).commit();
 	}
 
-	/** Member centre job: the page opens with the user's id and sign. */
+	/** Member centre job: the page opens with the user's id and sign; a volume key leaves it open. */
 	@Test
 	public void memberCentre() {
 		Device device = new Device();
@@ -42,6 +43,8 @@ public class MemberCentreTest {
 		assertEquals("http://www.shop.example/weiXinUserBG.do?method=memberCenter&id=1007&sign="
 				+ NetworkResponse.signWithParams("1007", "13900000007", "secret7"),
 				shadowOf((WebView) centre.findViewById(R.id.w_webview)).getLastLoadedUrl());
+		centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(centre.isFinishing());
 	}
 
 	/** Member centre page links: tel: asks before dialling, logout returns to login, forget password opens its page with a back bar. */
