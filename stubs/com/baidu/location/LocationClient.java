@@ -44,6 +44,11 @@ public final class LocationClient {
 		}
 	}
 
+	/** Stops the GPS updates that start asked for. */
+	public void stop() {
+		((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(gpsListener);
+	}
+
 	private void deliver(Location fix) {
 		BDLocation location = new BDLocation(fix.getLatitude(), fix.getLongitude(), fix.getAccuracy());
 		for (BDLocationListener listener : listeners) {

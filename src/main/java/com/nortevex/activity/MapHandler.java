@@ -114,6 +114,7 @@ final class MapHandler extends Handler
 			case 50:
 				//加载店铺头像
 				activity.storePhotoView.setImageBitmap(activity.downloadedBitmap);
+				break;
 			case 60:
 				//加载定位按钮图
 				activity.locateButton.setImageBitmap(activity.downloadedBitmap);

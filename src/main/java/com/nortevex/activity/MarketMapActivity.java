@@ -510,8 +510,13 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				o.inPreferredConfig = Bitmap.Config.RGB_565;
 				o.inPurgeable = true;
 				o.inInputShareable = true;
-				Bitmap btp = BitmapFactory.decodeStream(getResources().openRawResource(resId), null,
-						o);
+				InputStream raw = getResources().openRawResource(resId);
+				Bitmap btp = BitmapFactory.decodeStream(raw, null, o);
+				try {
+					raw.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				this.storePhotoView.setImageBitmap(btp);
 				if (!btp.isRecycled()) {
 					Logger.log("释放图片内存");
@@ -716,8 +721,9 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
 			InputStream is = conn.getInputStream();
@@ -734,6 +740,10 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
@@ -801,7 +811,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			LatLng point = StoreParser.parseLatLng(((Service2) stores.get(i)).getLocation());
 
 			if (i == index) {
-				option = new MarkerOptions().position(point).icon((BitmapDescriptor) selectedMarkerIcons.get(i)).zIndex(1);
+				option = new MarkerOptions().position(point).icon((BitmapDescriptor) selectedMarkerIcons.get(i % selectedMarkerIcons.size())).zIndex(1);
 				MapStatusUpdate status;
 				// The "wjd" entry zooms out to 11, while every other entry uses 16.
 				if ("wjd".equals(this.entryFlag)) {
@@ -830,7 +840,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 					}
 				}
 			} else {
-				option = new MarkerOptions().position(point).icon((BitmapDescriptor) normalMarkerIcons.get(i)).zIndex(0);
+				option = new MarkerOptions().position(point).icon((BitmapDescriptor) normalMarkerIcons.get(i % normalMarkerIcons.size())).zIndex(0);
 			}
 			safeIndex = new Bundle();
 			safeIndex.putInt("manage_index", i);
@@ -1242,6 +1252,9 @@ public class MarketMapActivity extends Activity implements LoadListener {
 
 	@Override
 	protected void onDestroy() {
+		if (this.locationClient != null) {
+			this.locationClient.stop();
+		}
 		// When the layout failed, mapView was never created, so only the base cleanup runs.
 		if (mapSupported) {
 			this.mapView.onDestroy();

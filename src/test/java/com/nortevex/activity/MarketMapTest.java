@@ -28,7 +28,9 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -142,6 +144,7 @@ public class MarketMapTest {
 		assertEquals(Arrays.asList("1.新茶品鉴八折", "查看商家活动 >"), Device.texts(panel).subList(0, 2));
 		assertEquals(3, map.baiduMap.getOverlays().size());
 		device.until(() -> map.storePhotoView.getDrawable() != null);
+		assertNull(map.locateButton.getDrawable());
 		InfoWindow label = map.baiduMap.getInfoWindow();
 		label.getOnInfoWindowClickListener().onInfoWindowClick();
 		assertNull(map.baiduMap.getInfoWindow());
@@ -151,6 +154,29 @@ public class MarketMapTest {
 		assertEquals("http://www.market.example/webPhoneStore.do?method=storeActivityMessage&&storeId=7&actId=2&app=0", startedUrl());
 		click(panel, "进店");
 		assertEquals("http://www.shop-app.example/webPhoneStore.do?method=storeActivityMessage&&storeId=7&actId=2&app=0", startedUrl());
+	}
+
+	/** Market map, store activities: more activities than marker icons are all shown; closing the map stops GPS. */
+	@Test
+	public void manyStoreActivitiesAndGpsStops() {
+		System.setProperty("stub.activities", "17");
+		ActivityController<MarketMapActivity> controller;
+		try {
+			device.app.startService(new Intent(device.app, UpdateService.class));
+			device.settle();
+			controller = Robolectric.buildActivity(MarketMapActivity.class, new Intent().putExtra("clickFlag", "sjhd")).setup();
+		} finally {
+			System.clearProperty("stub.activities");
+		}
+		MarketMapActivity map = controller.get();
+		device.settle();
+		assertEquals(17, map.baiduMap.getOverlays().size());
+		map.baiduMap.getOnMarkerClickListener().onMarkerClick((Marker) map.baiduMap.getOverlays().get(16));
+		assertEquals("17.箱包满百减十", first(map, R.id.storeDetailPanel));
+		LocationManager gps = (LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE);
+		assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+		controller.pause().stop().destroy();
+		assertEquals(0, shadowOf(gps).getLocationUpdateListeners().size());
 	}
 
 	/** Market map from a store link: the store shown as a result; 电话 asks before dialling; its photo and 进店 open the store's web page. */
