@@ -9,8 +9,8 @@ import com.nortevex.util.Logger;
 public abstract class BaseActivity extends Activity {
 
 	/**
-	 * Every key is consumed. Back only calls handleBack, which must finish the activity if that is
-	 * wanted.
+	 * Back is consumed and only calls handleBack, which must finish the activity if that is
+	 * wanted. Other keys, such as volume, go on to the system.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -20,7 +20,7 @@ public abstract class BaseActivity extends Activity {
 			handleBack();
 			break;
 		default:
-			break;
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
