@@ -43,7 +43,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 			listener.onWeakSignal();
 		} else if ((null != wifiState && null != mobState) && ((State.CONNECTED != wifiState) && (State.CONNECTED == mobState))) {
 			listener.onMobileConnected();
-		} else if ((null != wifiState && null != mobState) && ((State.CONNECTED != wifiState) && (State.CONNECTED != mobState))) {
+		} else if (null != wifiState && ((State.CONNECTED != wifiState) && (State.CONNECTED != mobState))) {
 			listener.onNetworkError();
 		} else if (null != wifiState && State.CONNECTED == wifiState) {
 			listener.onWifiConnected();

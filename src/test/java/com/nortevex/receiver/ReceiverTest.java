@@ -78,7 +78,7 @@ public class ReceiverTest {
 		device.settle();
 	}
 
-	/** Connectivity: each link state gives its one callback, a slow probe reports a weak link first, no adapters none. */
+	/** Connectivity: each link state gives its one callback (a lost wifi without a mobile radio is an error), a slow probe reports a weak link first, no adapters none. */
 	@Test
 	public void connectivityBranches() {
 		device.app.registerReceiver(new ConnectivityReceiver(listener), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -90,6 +90,8 @@ public class ReceiverTest {
 		assertEquals(List.of("wifi"), heard);
 		link(true, true);
 		assertEquals(List.of("wifi"), heard);
+		link(false, null);
+		assertEquals(List.of("error"), heard);
 		link(null, null);
 		assertEquals(List.of(), heard);
 
