@@ -206,7 +206,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	public final void resetFooter(boolean canLoadMore, int totalPageNumber) {
 		footerText.setText("点击加载下一批");
 		footerProgress.setVisibility(GONE);
-		this.canLoadMore = false;
+		this.canLoadMore = canLoadMore;
 	}
 
 	@Override
