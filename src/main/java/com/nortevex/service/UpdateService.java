@@ -70,8 +70,8 @@ public class UpdateService extends Service {
 		
 		// 加载数据库
 		try {
-			// db_copy is written before the copy starts. So the skip also requires the file to
-			// exist and be non-empty.
+			// db_copy is cleared before the copy starts and set once it completes. The skip also
+			// requires the file to exist and be non-empty.
 			boolean dbCopy =  (Boolean) NetworkResponse.getPreference(getApplicationContext(), "db_copy", false);
 			Logger.log("db_copy="+dbCopy);
 			//数据库路径 写在应用文件中
@@ -83,7 +83,7 @@ public class UpdateService extends Service {
 			} else {
 				Logger.log("加载service数据");
 				// 从assets复制数据库到应用文件目录
-				NetworkResponse.putPreference(getApplicationContext(), "db_copy", true);
+				NetworkResponse.putPreference(getApplicationContext(), "db_copy", false);
 				InputStream is = getAssets().open("service.db");
 				FileOutputStream fos = new FileOutputStream(faq);
 				// Each read may return fewer than 1024 bytes, so only count bytes are written.
@@ -94,6 +94,7 @@ public class UpdateService extends Service {
 				}
 				is.close();
 				fos.close();
+				NetworkResponse.putPreference(getApplicationContext(), "db_copy", true);
 				Logger.log("加载数据成功");
 			}
 
