@@ -86,14 +86,17 @@ public class UpdateService extends Service {
 				NetworkResponse.putPreference(getApplicationContext(), "db_copy", false);
 				InputStream is = getAssets().open("service.db");
 				FileOutputStream fos = new FileOutputStream(faq);
-				// Each read may return fewer than 1024 bytes, so only count bytes are written.
-				byte[] buffer = new byte[1024];
-				int count = 0;
-				while ((count = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, count);
+				try {
+					// Each read may return fewer than 1024 bytes, so only count bytes are written.
+					byte[] buffer = new byte[1024];
+					int count = 0;
+					while ((count = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, count);
+					}
+				} finally {
+					is.close();
+					fos.close();
 				}
-				is.close();
-				fos.close();
 				NetworkResponse.putPreference(getApplicationContext(), "db_copy", true);
 				Logger.log("加载数据成功");
 			}
@@ -153,11 +156,13 @@ public class UpdateService extends Service {
 			categoryUpdated = false;
 			areaUpdated = false;
 		}
-		// Registered in onStart rather than onCreate. onDestroy unregisters it.
-		stopReceiver = new StopServiceReceiver(this);
-		IntentFilter filter = new IntentFilter();
-		filter.addAction("com.nortevex.broadcast.STOP_SERVERICE");
-		registerReceiver(stopReceiver, filter);
+		// Registered in the first onStart rather than onCreate. onDestroy unregisters it.
+		if (stopReceiver == null) {
+			stopReceiver = new StopServiceReceiver(this);
+			IntentFilter filter = new IntentFilter();
+			filter.addAction("com.nortevex.broadcast.STOP_SERVERICE");
+			registerReceiver(stopReceiver, filter);
+		}
 		super.onStart(intent, startId);
 	}
 
