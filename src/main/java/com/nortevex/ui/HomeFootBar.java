@@ -48,6 +48,7 @@ public class HomeFootBar extends LinearLayout {
 		// selected.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeFootBar);
 		int currentTab = typedArray.getInteger(0, 1);
+		typedArray.recycle();
 		selectTab(currentTab);
 	}
 	

@@ -24,6 +24,7 @@ public class MyTextView extends LinearLayout {
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
 		title = typedArray.getString(0);
 		value = typedArray.getString(1);
+		typedArray.recycle();
 		titleView.setText(title);
 		valueView.setText(value);
 	}
