@@ -68,6 +68,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 
 	LoadListener loadListener;
 	
+	//收起或展开头部的定时器，所有拖动共用一个
+	private final Timer timer = new Timer(true);
+	
 	//主线程消息处理
 	Handler uiHandler = new PullDownHandler(this);
 
@@ -303,7 +306,6 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 			int s = pullOffset - 105;
 			// A daemon timer moves the header 10 px every 10 ms. Below 105 it closes fully: for
 			// example, 60 px takes 6 ticks. At 105 or above it settles at 105 and refreshes.
-			Timer timer = new Timer(true);
 			if (s < 0) {
 				timer.scheduleAtFixedRate(new ScrollToTopTask(this), 0, 10);
 			} else {
