@@ -112,20 +112,23 @@ public class ApiResponseListener implements r
 	   }
 	   
 	   /**
-	    * Copies in 1024-byte chunks and overwrites the target file. After the copy it closes both
-	    * streams, including the caller's input stream.
+	    * Copies in 1024-byte chunks and overwrites the target file. After the copy, or when it
+	    * fails, it closes both streams, including the caller's input stream.
 	    */
 	   public static void copyStream(InputStream is, File file)  
 	          throws IOException {  
 		   FileOutputStream fos = new FileOutputStream(file);  
-		   byte[] buffer = new byte[1024];  
-		   int len;  
-		   while ((len = is.read(buffer)) != -1) {  
-		       fos.write(buffer, 0, len);  
-		   }  
-		   Logger.log(file.getName()+"保存成功！");
-		   fos.close();  
-		   is.close();  
+		   try {
+			   byte[] buffer = new byte[1024];  
+			   int len;  
+			   while ((len = is.read(buffer)) != -1) {  
+			       fos.write(buffer, 0, len);  
+			   }  
+			   Logger.log(file.getName()+"保存成功！");
+		   } finally {
+			   fos.close();  
+			   is.close();  
+		   }
 	   }
 	   
 	   /**

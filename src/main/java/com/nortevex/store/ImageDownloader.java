@@ -19,10 +19,11 @@ final class ImageDownloader extends Thread
 	 @Override
 	public final void run() 
 	{  
+		HttpURLConnection conn = null;
 		try
 		{
 			URL website = new URL(url);  
-			HttpURLConnection conn = (HttpURLConnection) website.openConnection();  
+			conn = (HttpURLConnection) website.openConnection();  
 			// 6 * 1000 = 6000 ms applies to connecting only; no read timeout is set.
 			conn.setConnectTimeout(6 * 1000);  
 			 // A non-200 status and every other failure are only printed. No caller is notified.
@@ -36,6 +37,13 @@ final class ImageDownloader extends Thread
 		catch(Exception e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			if (conn != null)
+			{
+				conn.disconnect();
+			}
 		}
 	}
 	
