@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -769,7 +770,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			
 		}
 		
-		String baseurl = "http://api.shop-app.example/storeIF.do?method=getStoreInfo&username="+NetworkResponse.getPreference(getApplicationContext(), "username", "")+"&phoneId="+NetworkResponse.getPreference(getApplicationContext(), "phoneId", "")+"&oi=a1";
+		String baseurl = "http://api.shop-app.example/storeIF.do?method=getStoreInfo&username="+Uri.encode(String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "username", "")))+"&phoneId="+NetworkResponse.getPreference(getApplicationContext(), "phoneId", "")+"&oi=a1";
 		JSONObject para = null;
 		try {
 			para = new JSONObject();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
@@ -228,8 +229,8 @@ public class UpdateService extends Service {
 
 		if (!categoryUpdated) {
 			Logger.log("分类未更新，更新数据");
-			// Values are appended as stored. Missing preferences give empty parameters such as
-			// "&uid=".
+			// The user name is URL-encoded, other values are appended as stored. Missing preferences
+			// give empty parameters such as "&uid=".
 			StringBuilder builder = new StringBuilder("http://api.example/");
 			builder.append("categoryIF.do?method=getCategory");
 			builder.append("&oi=").append("a1");
@@ -238,7 +239,7 @@ public class UpdateService extends Service {
 			builder.append("&sg=").append(sg);
 
 			String uid = String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "username", ""));
-			builder.append("&uid=").append(uid);
+			builder.append("&uid=").append(Uri.encode(uid));
 
 			// May still be empty on the first run, because the phone info request above completes
 			// asynchronously.
