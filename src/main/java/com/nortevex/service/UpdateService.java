@@ -18,14 +18,13 @@ import android.view.WindowManager;
 
 import com.nortevex.receiver.ConnectivityReceiver;
 import com.nortevex.store.ApiClient;
+import com.nortevex.store.ApiResponseListener;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.UpdateManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -85,19 +84,7 @@ public class UpdateService extends Service {
 				Logger.log("加载service数据");
 				// 从assets复制数据库到应用文件目录
 				NetworkResponse.putPreference(getApplicationContext(), "db_copy", false);
-				InputStream is = getAssets().open("service.db");
-				FileOutputStream fos = new FileOutputStream(faq);
-				try {
-					// Each read may return fewer than 1024 bytes, so only count bytes are written.
-					byte[] buffer = new byte[1024];
-					int count = 0;
-					while ((count = is.read(buffer)) != -1) {
-						fos.write(buffer, 0, count);
-					}
-				} finally {
-					is.close();
-					fos.close();
-				}
+				ApiResponseListener.copyStream(getAssets().open("service.db"), faq);
 				NetworkResponse.putPreference(getApplicationContext(), "db_copy", true);
 				Logger.log("加载数据成功");
 			}

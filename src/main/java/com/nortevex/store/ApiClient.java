@@ -1,14 +1,12 @@
 package com.nortevex.store;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.a.a.a.h;
 import com.a.a.a.j;
 import com.a.a.o;
 import com.nortevex.util.NetworkResponse;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
@@ -55,12 +53,8 @@ public class ApiClient
 		
 	    String username = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "username",""));
 	    String phoneId = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "phoneId",""));
-	    try {
-	        username = URLEncoder.encode(username, "UTF-8");
-	        phoneId = URLEncoder.encode(phoneId, "UTF-8");
-	    } catch (UnsupportedEncodingException e) {
-	        e.printStackTrace();
-	    }
+	    username = Uri.encode(username);
+	    phoneId = Uri.encode(phoneId);
 
 		// A parameter is appended, always with "&", only when "&name=" is absent. E.g. "u?x=1"
 		// becomes "u?x=1&username=U&phoneId=P&oi=a1". A null url is passed on unchanged.
