@@ -3,6 +3,8 @@ package com.nortevex.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.nortevex.util.DeviceUtils;
+
 final class ContextConfirmListener implements DialogInterface.OnClickListener {
 
 	private final Context context;
@@ -13,7 +15,7 @@ final class ContextConfirmListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		android.support.v4.c.a_2.b(context);
+		DeviceUtils.openNetworkSettings(context);
 	}
 	
 }

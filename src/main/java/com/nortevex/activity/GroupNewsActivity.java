@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.evsabex.demo.R;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 
 /**
@@ -35,7 +36,7 @@ public class GroupNewsActivity extends Activity {
 
 		// A true result loads normally. A false one serves cached pages first and goes to the
 		// network only when nothing is cached.
-		if (android.support.v4.c.a_2.a(this)) {
+		if (DeviceUtils.isNetworkAvailable(this)) {
 			Logger.log("有网络，不使用缓存");
 			webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		} else {

@@ -2,7 +2,6 @@ package com.nortevex.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.Q;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,7 @@ import java.util.List;
  * 用户引导页面
  * 
  */
-public class GuideActivity extends BaseActivity implements Q {
+public class GuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
 	private GuidePagerAdapter pagerAdapter;
 
@@ -59,9 +58,17 @@ public class GuideActivity extends BaseActivity implements Q {
 		System.exit(0);
 	}
 
+	@Override
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public final void onPageScrollStateChanged(int state) {
+	}
+
 	// 页面切换时更新分页指示点
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		// Out-of-range and repeated positions are ignored. Otherwise the disabled state moves from
 		// the old dot to the new one.
 		if (position >= 0 && position <= pageViews.size() - 1 && currentPage != position) {
@@ -87,8 +94,8 @@ public class GuideActivity extends BaseActivity implements Q {
 		pagerAdapter = new GuidePagerAdapter(pageViews, this);
 
 		viewPager = (ViewPager) findViewById(R.id.guidePages);
-		viewPager.a(pagerAdapter);
-		viewPager.a(this);
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setOnPageChangeListener(this);
 
 		// This must run after pageViews is filled, because the indicator count follows its size.
 		initIndicators();

@@ -22,6 +22,7 @@ import com.nortevex.base.BaseActivity;
 import com.nortevex.receiver.ConnectivityReceiver;
 import com.nortevex.service.UpdateService;
 import com.nortevex.ui.HomeFootBar;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
@@ -156,7 +157,7 @@ public class HomePageActivity extends BaseActivity {
 
 	/** Shows the network bar when there is no connection, hides it otherwise. */
 	public void checkNetwork() {
-		setNetworkAvailable(android.support.v4.c.a_2.a(this));
+		setNetworkAvailable(DeviceUtils.isNetworkAvailable(this));
 	}
 
 	public void setNetworkAvailable(boolean available) {

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
@@ -238,7 +239,7 @@ final class HomePageWebClient extends WebViewClient {
 					final String storeId = url.split("storeId=")[1].split("&")[0];
 					intent.putExtra("storeId", storeId);
 				}
-				if (!android.support.v4.c.a_2.a(this.activity
+				if (!DeviceUtils.isNetworkAvailable(this.activity
 						.getApplicationContext())) {
 					this.activity.showNetworkDialog(this.activity
 							.getApplicationContext());
@@ -289,7 +290,7 @@ final class HomePageWebClient extends WebViewClient {
 			} else if (url
 					.contains("http://www.shop.example/lotteryForeground.do?method=showLotteryInfo&IMIE=")) {
 				view.loadUrl("http://www.shop.example/lotteryForeground.do?method=showLotteryInfo&IMIE="
-						+ android.support.v4.c.a_2.d(this.activity
+						+ DeviceUtils.getDeviceId(this.activity
 								.getApplicationContext()));
 			} else {
 				if (!url.contains("app=0")) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
@@ -53,7 +54,7 @@ public class LotteryActivity extends Activity {
 		String jsonDataUrl = "http://api.shop.example/lotteryIF.do?method=getLottery";
 		try{
 			jsonObj = new JSONObject();
-			jsonObj.put("IMIE", android.support.v4.c.a_2.d(this.getApplicationContext()));
+			jsonObj.put("IMIE", DeviceUtils.getDeviceId(this.getApplicationContext()));
 			jsonObj.put("oi", "a1");
 			jsonObj.put("sg", NetworkResponse.generateSign());
 			jsonObj.put("user_id", NetworkResponse.getPreference(getApplicationContext(), "uid", ""));

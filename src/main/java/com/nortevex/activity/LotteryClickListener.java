@@ -6,6 +6,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
@@ -42,7 +43,7 @@ final class LotteryClickListener implements View.OnClickListener {
 				JSONObject params = null;
 				try {
 					params = new JSONObject();
-					params.put("IMIE", android.support.v4.c.a_2.d(this.activity.getApplicationContext()));
+					params.put("IMIE", DeviceUtils.getDeviceId(this.activity.getApplicationContext()));
 					params.put("oi", "a1");
 					params.put("sg", NetworkResponse.generateSign());
 					params.put("name", "");

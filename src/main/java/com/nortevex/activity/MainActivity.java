@@ -11,6 +11,7 @@ import android.view.Window;
 import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.service.UpdateService;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.UpdateManager;
@@ -53,7 +54,7 @@ public class MainActivity extends Activity {
 		this.startService(intent);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
-		if(!android.support.v4.c.a_2.a(this.getApplicationContext())){
+		if(!DeviceUtils.isNetworkAvailable(this.getApplicationContext())){
 			Logger.log("无网络");
 			goToNextPage();
 		}

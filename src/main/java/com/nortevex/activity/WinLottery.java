@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.nortevex.activity.R;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 
@@ -49,7 +50,7 @@ public class WinLottery extends Activity
 	try
 	{
 	  localJSONObject = new JSONObject();
-	  localJSONObject.put("IMIE", android.support.v4.c.a_2.d(getApplicationContext()));
+	  localJSONObject.put("IMIE", DeviceUtils.getDeviceId(getApplicationContext()));
 	  localJSONObject.put("oi", "a1");
 	  localJSONObject.put("sg", NetworkResponse.generateSign());
 	  localJSONObject.put("name", name);

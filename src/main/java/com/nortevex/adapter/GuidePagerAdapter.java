@@ -2,15 +2,15 @@ package com.nortevex.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.s;
 
 import com.evsabex.demo.R;
 import com.nortevex.activity.GuideActivity;
 
 import java.util.List;
 
-public final class GuidePagerAdapter extends s {
+public final class GuidePagerAdapter extends PagerAdapter {
 
 	private List<View> pages;
 
@@ -21,14 +21,14 @@ public final class GuidePagerAdapter extends s {
 
 	// 取得数量
 	@Override
-	public final int a() {
+	public final int getCount() {
 		// A null page list counts as zero pages.
 		return pages != null ? pages.size() : 0;
 	}
 
 	// 主要就是生成每个item的视图
 	@Override
-	public final Object a(View container, int position) {
+	public final Object instantiateItem(View container, int position) {
 		((ViewPager) container).addView(pages.get(position), 0);
 
 		// Only when the last page is added does the guide_5 image, found through the container,
@@ -42,14 +42,14 @@ public final class GuidePagerAdapter extends s {
 
 	// 判断视图是否对应该item
 	@Override
-	public final boolean a(View arg0, Object arg1) {
+	public final boolean isViewFromObject(View view, Object page) {
 		// Identity is enough here because each position returns its page view itself.
-		return arg0 == arg1;
+		return view == page;
 	}
 
 	// 释放每个item的视图
 	@Override
-	public final void b(View container, int position) {
+	public final void destroyItem(View container, int position, Object page) {
 		((ViewPager) container).removeView(pages.get(position));
 	}
 

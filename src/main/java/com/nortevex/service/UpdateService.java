@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.nortevex.receiver.ConnectivityReceiver;
 import com.nortevex.store.ApiClient;
 import com.nortevex.store.ApiResponseListener;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.UpdateManager;
@@ -133,7 +134,7 @@ public class UpdateService extends Service {
 		}
 
 		// 检查网络
-		if (android.support.v4.c.a_2.a(getApplicationContext())) {
+		if (DeviceUtils.isNetworkAvailable(getApplicationContext())) {
 			// 如果网络正常
 			Logger.log("网络正常，准备进行更新");
 		} else {
@@ -174,7 +175,7 @@ public class UpdateService extends Service {
 		
 				try {
 					jsonPame = new JSONObject();
-					Object memory = android.support.v4.c.a_2.c(getApplicationContext());
+					Object memory = DeviceUtils.getTotalMemory(getApplicationContext());
 					DisplayMetrics dm = new DisplayMetrics();
 					Display display = ((WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 					display.getMetrics(dm);
@@ -182,12 +183,12 @@ public class UpdateService extends Service {
 					int screenHeight = dm.heightPixels;
 					// Width then height in pixels, e.g. 1080 and 1920 give "1080x1920".
 					String screen = screenWidth + "x" + screenHeight;
-					String imei = android.support.v4.c.a_2.d(getApplicationContext());
+					String imei = DeviceUtils.getDeviceId(getApplicationContext());
 					WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
 					// 获取Mac地址
 					String macAdd = wm.getConnectionInfo().getMacAddress();
 					Log.i("text", "手机macAdd:" + macAdd);
-					String cpu = android.support.v4.c.a_2.c();
+					String cpu = DeviceUtils.getCpuName();
 					String brand = android.os.Build.BRAND;
 					String model = android.os.Build.MODEL;
 					String oi = "a1";

@@ -3,9 +3,10 @@ package com.nortevex.store;
 import android.content.Context;
 import android.net.Uri;
 
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.o;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ public class ApiClient
 {
 
 	//全局的request队列
-	private static o requestQueue;
+	private static RequestQueue requestQueue;
 	
 	//返回的结果集个数
 	public static int totalNum = 0;
@@ -29,7 +30,7 @@ public class ApiClient
 		// Does nothing until a first request has created the queue.
 		if (null != requestQueue)
 		{
-			requestQueue.b();
+			requestQueue.cancelAll(request -> true);
 		}
 	}
 	
@@ -48,7 +49,7 @@ public class ApiClient
 		{
 			// The queue is built once from the first caller's context and shared by every later
 			// request, including version checks.
-			requestQueue = android.support.v4.c.a_2.a(context,(h)null);
+			requestQueue = DeviceUtils.newRequestQueue(context, null);
 		}
 		
 	    String username = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "username",""));
@@ -79,10 +80,9 @@ public class ApiClient
 		}
 		
         //生成request
-		j request = null;
-		request = new j(method, url, params, new ApiResponseListener(callback, context), new NetworkErrorListener(context, callback));
+		JsonObjectRequest request = new JsonObjectRequest(method, url, params, new ApiResponseListener(callback, context), new NetworkErrorListener(context, callback));
 		//将此request任务添加到队列末尾
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	/**
@@ -93,7 +93,7 @@ public class ApiClient
 	 */
 	public static void get(Context context, String url, ResultCallback callback)
 	{
-		sendRequest(0, context, url, null, callback);
+		sendRequest(Request.Method.GET, context, url, null, callback);
 	}
 	
 
@@ -108,20 +108,19 @@ public class ApiClient
 		//如果request队列为空的话,重新生成一个request队列
 		if(null == requestQueue)
 		{
-			requestQueue = android.support.v4.c.a_2.a(context,(h)null);
+			requestQueue = DeviceUtils.newRequestQueue(context, null);
 		}
 
         //生成request
-		j request = null;
 		// Unlike sendRequest, no username, phoneId or oi parameters are added to a version-check
 		// URL.
-		request = new j(0, url, null, new VersionCheckListener(context, callback), new VersionErrorListener(callback));
+		JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, (JSONObject) null, new VersionCheckListener(context, callback), new VersionErrorListener(callback));
 		//将此request任务添加到队列末尾
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	
 	public static void post(Context context, String url, JSONObject params, ResultCallback callback)
 	{
-		sendRequest(1, context, url, params, callback);
+		sendRequest(Request.Method.POST, context, url, params, callback);
 	}
 }

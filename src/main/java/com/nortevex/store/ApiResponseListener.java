@@ -3,7 +3,7 @@ package com.nortevex.store;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.a.a.r;
+import com.android.volley.Response;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.PlanNode;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * 取得从网络上搜索的结果,并调用相应的处理
  */
-public class ApiResponseListener implements r
+public class ApiResponseListener implements Response.Listener<JSONObject>
 {
 	private final ResultCallback callback;
 	   private final Context context;
@@ -70,10 +70,8 @@ public class ApiResponseListener implements r
 	   
 	   @Override
 	   //处理从网络返回的结果
-	   public final void a(Object obj)
+	   public final void onResponse(JSONObject json)
 	   {
-		  JSONObject json = ((JSONObject) obj);
-
 		  try
 		  {
 			  // Stored before any flag is checked, so it holds the last response's count even when

@@ -3,12 +3,13 @@ package com.nortevex.store;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.a.a.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 发生网络连接错误时进行处理
  */
-final class NetworkErrorListener implements q
+final class NetworkErrorListener implements Response.ErrorListener
 {
     private final ResultCallback callback;
 	private final Context context;
@@ -23,7 +24,7 @@ final class NetworkErrorListener implements q
      * Every network failure shows a toast and then reports error code 1 to the callback.
      */
     @Override
-    public final void a()
+    public final void onErrorResponse(VolleyError error)
     {
     	Toast.makeText(context, "网络连接错误...", Toast.LENGTH_SHORT).show();
     	callback.onFailure("网络连接错误...",1);

@@ -3,14 +3,14 @@ package com.nortevex.store;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.a.a.r;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * 处理版本检测时的返回结果
  */
-final class VersionCheckListener implements r
+final class VersionCheckListener implements Response.Listener<JSONObject>
 {
 	private final VersionCallback callback;
 	private final Context context;
@@ -23,10 +23,8 @@ final class VersionCheckListener implements r
 
 	//返回的结果以json形式返回
 	@Override
-	public final void a(Object obj)
+	public final void onResponse(JSONObject json)
 	{
-		JSONObject json = ((JSONObject) obj);
-
 		try
 		{
 			PackageInfo p;

@@ -1,11 +1,12 @@
 package com.nortevex.store;
 
-import com.a.a.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * 版本检测时发生的错误
  */
-final class VersionErrorListener implements q
+final class VersionErrorListener implements Response.ErrorListener
 {
     private final VersionCallback callback;
 
@@ -18,7 +19,7 @@ final class VersionErrorListener implements q
      * Reports code 1 without a toast, unlike NetworkErrorListener.
      */
     @Override
-    public final void a()
+    public final void onErrorResponse(VolleyError error)
     {
     	callback.onVersionError("网络连接错误...", 1);
     }

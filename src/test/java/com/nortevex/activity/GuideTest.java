@@ -3,7 +3,12 @@ package com.nortevex.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +17,8 @@ import android.view.ViewGroup;
 import com.nortevex.Device;
 import com.nortevex.R;
 import com.nortevex.util.NetworkResponse;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +32,17 @@ public class GuideTest {
 		float y = pager.getHeight() / 2f;
 		long down = SystemClock.uptimeMillis();
 		guide.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() * fromX, y, 0));
-		guide.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_MOVE, pager.getWidth() * (fromX + toX) / 2, y, 0));
+		for (int step = 1; step <= 4; step++) {
+			guide.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, pager.getWidth() * (fromX + (toX - fromX) * step / 5), y, 0));
+		}
 		guide.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, pager.getWidth() * toX, y, 0));
+		// The pager scrolls to the page as frames are drawn after the finger lifts.
+		View window = guide.getWindow().getDecorView();
+		Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int i = 0; i < 2; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			window.draw(frame);
+		}
 	}
 
 	private static int currentDot(GuideActivity guide) {
@@ -46,17 +62,17 @@ public class GuideTest {
 	public void swipeThroughAndStart() {
 		Device device = new Device();
 		GuideActivity guide = device.launch(GuideActivity.class);
-		View start = guide.findViewById(R.id.guide_5);
 		assertEquals(0, currentDot(guide));
 		swipe(guide, 0.8f, 0.2f);
 		assertEquals(1, currentDot(guide));
 		swipe(guide, 0.2f, 0.8f);
 		assertEquals(0, currentDot(guide));
 		swipe(guide, 0.8f, 0.2f);
-		assertFalse(start.isShown());
+		View start = guide.findViewById(R.id.guide_5);
+		assertFalse(start.getGlobalVisibleRect(new Rect()));
 		swipe(guide, 0.8f, 0.2f);
 		assertEquals(2, currentDot(guide));
-		assertTrue(start.isShown());
+		assertTrue(start.getGlobalVisibleRect(new Rect()));
 
 		start.performClick();
 		device.settle();

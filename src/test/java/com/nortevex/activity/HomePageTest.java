@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.nortevex.Device;
 import com.nortevex.R;
+import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.NetworkResponse;
 
 import java.util.Arrays;
@@ -76,7 +77,7 @@ public class HomePageTest {
 		home.findViewById(R.id.home_scan).performClick();
 		assertEquals("com.evsabex.zxing.client.android.SCAN", shadowOf(device.app).getNextStartedActivity().getAction());
 		tap(home, SHOP + "lotteryForeground.do?method=showLotteryInfo&IMIE=0");
-		assertEquals(SHOP + "lotteryForeground.do?method=showLotteryInfo&IMIE=" + android.support.v4.c.a_2.d(device.app), loaded(home));
+		assertEquals(SHOP + "lotteryForeground.do?method=showLotteryInfo&IMIE=" + DeviceUtils.getDeviceId(device.app), loaded(home));
 		tap(home, SHOP + "webPhone.do?method=happyBuy");
 		assertEquals(SHOP + "webPhone.do?method=happyBuy&app=0", loaded(home));
 		tap(home, SHOP + "m/12.html");

@@ -94,7 +94,7 @@ public class ApiClientTest {
 		assertEquals(1, (int) call(false, API + "nothingIF.do?method=none", null).code);
 		assertEquals("网络连接错误...", ShadowToast.getTextOfLatestToast());
 		Result bad = new Result();
-		new ApiResponseListener(bad, device.app).a(new JSONObject().put("totalNum", 3).put("signf", "00"));
+		new ApiResponseListener(bad, device.app).onResponse(new JSONObject().put("totalNum", 3).put("signf", "00"));
 		assertEquals(0, (int) bad.code);
 		assertEquals("操作失败!请重试...", ShadowToast.getTextOfLatestToast());
 	}
@@ -111,7 +111,7 @@ public class ApiClientTest {
 		assertEquals(3, (int) version(API + "appInfo.do?method=getAppVersionCode&oi=a1&sg=bad").code);
 		assertEquals(1, (int) version(API + "appInfo.do?method=none").code);
 		Result bad = new Result();
-		new VersionCheckListener(device.app, bad).a(new JSONObject());
+		new VersionCheckListener(device.app, bad).onResponse(new JSONObject());
 		assertEquals(0, (int) bad.code);
 	}
 

@@ -1,4 +1,4 @@
-package android.support.v4.c;
+package com.nortevex.util;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +7,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.a.a.a.h;
-import com.a.a.o;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -17,38 +18,38 @@ import java.io.IOException;
 /**
  * 设备与网络工具
  */
-public final class a_2 {
+public final class DeviceUtils {
 
-	private a_2() {
+	private DeviceUtils() {
 	}
 
 	/** Whether the active network is connected. */
-	public static boolean a(Context context) {
+	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
 		return info != null && info.isConnected();
 	}
 
 	/** A started request queue; a null stack uses the default one. */
-	public static o a(Context context, h stack) {
-		return new o(context.getApplicationContext(), stack);
+	public static RequestQueue newRequestQueue(Context context, HttpStack stack) {
+		return Volley.newRequestQueue(context.getApplicationContext(), stack);
 	}
 
 	/** Opens the system network settings. */
-	public static void b(Context context) {
+	public static void openNetworkSettings(Context context) {
 		Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 
 	/** Total memory as /proc/meminfo gives it, e.g. "2048000 kB", or "" when unknown. */
-	public static String c(Context context) {
+	public static String getTotalMemory(Context context) {
 		String total = procValue("/proc/meminfo", "MemTotal");
 		return total == null ? "" : total;
 	}
 
 	/** The processor named in /proc/cpuinfo, else the hardware name of the build. */
-	public static String c() {
+	public static String getCpuName() {
 		String cpu = procValue("/proc/cpuinfo", "Hardware", "model name", "Processor");
 		return cpu == null ? Build.HARDWARE : cpu;
 	}
@@ -82,7 +83,7 @@ public final class a_2 {
 	}
 
 	/** The device id (ANDROID_ID), or "" when there is none. */
-	public static String d(Context context) {
+	public static String getDeviceId(Context context) {
 		String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		return id == null ? "" : id;
 	}
