@@ -2,7 +2,7 @@ package com.nortevex.activity;
 
 import android.content.DialogInterface;
 
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 final class ClearHistoryListener implements DialogInterface.OnClickListener {
     private MarketMapActivity mapActivity;
@@ -13,7 +13,7 @@ final class ClearHistoryListener implements DialogInterface.OnClickListener {
 
     public final void onClick(DialogInterface paramDialogInterface,
                               int paramInt) {
-        NetworkResponse.putPreference(this.mapActivity.getApplicationContext(), "history", (Object) "");
+        AppUtils.putPreference(this.mapActivity.getApplicationContext(), "history", (Object) "");
         this.mapActivity.historyKeywords.clear();
         this.mapActivity.historyAdapter.notifyDataSetChanged();
     }

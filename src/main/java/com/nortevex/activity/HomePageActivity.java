@@ -22,9 +22,9 @@ import com.nortevex.base.BaseActivity;
 import com.nortevex.receiver.ConnectivityReceiver;
 import com.nortevex.service.UpdateService;
 import com.nortevex.ui.HomeFootBar;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public class HomePageActivity extends BaseActivity {
 		if (TextUtils.isEmpty(url)) {
 			url = getIntent().getStringExtra("tourl");
 		}
-		if (TextUtils.isEmpty(url) && (Boolean) NetworkResponse.getPreference(this, "message_url_load", false)) {
-			NetworkResponse.putPreference(this, "message_url_load", false);
-			url = (String) NetworkResponse.getPreference(this, "message_url", "");
+		if (TextUtils.isEmpty(url) && (Boolean) AppUtils.getPreference(this, "message_url_load", false)) {
+			AppUtils.putPreference(this, "message_url_load", false);
+			url = (String) AppUtils.getPreference(this, "message_url", "");
 		}
 		return TextUtils.isEmpty(url) ? HOME_URL : url;
 	}

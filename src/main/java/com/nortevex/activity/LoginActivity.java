@@ -21,8 +21,8 @@ import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.base.BaseActivity;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		if(this.getIntent().hasExtra("lottery_flag")) {
 			lotteryFlag = this.getIntent().getExtras().getInt("lottery_flag");
 		}
-		if ((Boolean) NetworkResponse.getPreference(getApplicationContext(), "autoLogin", false)) {
+		if ((Boolean) AppUtils.getPreference(getApplicationContext(), "autoLogin", false)) {
 			Logger.log("自动登录");
 			startActivity(new Intent(this, MyJXActivity.class));
 			finish();
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			String loginUrl = "http://api.shop.example/userIF.do?method=getUserLogin"+
 		"&un="+Uri.encode(username)
 		+"&oi=a1" 
-	    +"&sg="+NetworkResponse.generateSign();
+	    +"&sg="+AppUtils.generateSign();
 			JSONObject params = new JSONObject();
 			try {
 				params.put("up", password);
@@ -140,14 +140,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	public final void saveLoginInfo() {
 		SharedPreferences.Editor uPrefer = getSharedPreferences("jxanduser", MODE_PRIVATE).edit();
 		uPrefer.putInt("uid", uid);
-		NetworkResponse.putPreference(getApplicationContext(), "uid", String.valueOf(uid));
-		NetworkResponse.putPreference(getApplicationContext(), "username", String.valueOf(username));
+		AppUtils.putPreference(getApplicationContext(), "uid", String.valueOf(uid));
+		AppUtils.putPreference(getApplicationContext(), "username", String.valueOf(username));
 		uPrefer.putString("username", username);
 		uPrefer.putString("password", password);
 		uPrefer.putString("userType", userType);
 		uPrefer.putBoolean("hasLogin", true);
 		uPrefer.putBoolean("remberMe", true);
-		uPrefer.putString("sign", NetworkResponse.signWithParams(String.valueOf(uid), username, password));
+		uPrefer.putString("sign", AppUtils.signWithParams(String.valueOf(uid), username, password));
 		uPrefer.commit();
 	}
 	public void back(View view) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 final class LoginHandler extends Handler {
 	private LoginActivity activity;
@@ -20,7 +20,7 @@ final class LoginHandler extends Handler {
 		case 1:
 			Logger.log("登录成功了");
 			this.activity.saveLoginInfo();
-			NetworkResponse.putPreference(this.activity.getApplicationContext(), "autoLogin", true);
+			AppUtils.putPreference(this.activity.getApplicationContext(), "autoLogin", true);
 			Intent intent = null;
 			if (this.activity.lotteryFlag == 1) {
 				intent = new Intent(this.activity, LotteryActivity.class);

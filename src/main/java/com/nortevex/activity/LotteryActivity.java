@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import java.util.Timer;
 
@@ -56,8 +56,8 @@ public class LotteryActivity extends Activity {
 			jsonObj = new JSONObject();
 			jsonObj.put("IMIE", DeviceUtils.getDeviceId(this.getApplicationContext()));
 			jsonObj.put("oi", "a1");
-			jsonObj.put("sg", NetworkResponse.generateSign());
-			jsonObj.put("user_id", NetworkResponse.getPreference(getApplicationContext(), "uid", ""));
+			jsonObj.put("sg", AppUtils.generateSign());
+			jsonObj.put("user_id", AppUtils.getPreference(getApplicationContext(), "uid", ""));
 			System.out.println("JSONDataUrl="+jsonDataUrl);
 		}catch(JSONException e){
 			Logger.log("json 错误 ！");

@@ -11,9 +11,9 @@ import android.view.Window;
 import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.service.UpdateService;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.UpdateManager;
 
 /**
@@ -32,19 +32,19 @@ public class MainActivity extends Activity {
 		try {
 			PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
 			int currentVersioncode = pi.versionCode;
-			int oldVersioncode = (Integer)NetworkResponse.getPreference(this, "last_update_visit", 1);
+			int oldVersioncode = (Integer)AppUtils.getPreference(this, "last_update_visit", 1);
 			Logger.log("当前版本号="+currentVersioncode);
 			Logger.log("旧版本号="+oldVersioncode);
 			if (currentVersioncode > oldVersioncode) {
 				Logger.log("版本更新,重新展示引导页面");
-				NetworkResponse.putPreference(this, "first_visit", true);
-				NetworkResponse.putPreference(this, "db_copy", false);
+				AppUtils.putPreference(this, "first_visit", true);
+				AppUtils.putPreference(this, "db_copy", false);
 				flag = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		NetworkResponse.putPreference(getApplicationContext(), "downLoaded", false);
+		AppUtils.putPreference(getApplicationContext(), "downLoaded", false);
 		IntentFilter localIntentFilter = new IntentFilter(UpdateManager.updateAction);		
 		receiver = new UpdateReceiver(this);
 		registerReceiver(receiver, localIntentFilter);
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		Logger.log("onrestart");
-		if ((Boolean) NetworkResponse.getPreference(this.getApplicationContext(), "downLoaded", false)) {
+		if ((Boolean) AppUtils.getPreference(this.getApplicationContext(), "downLoaded", false)) {
 			goToNextPage();
 			Logger.log("downLoaded");
 		} else {
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 	 * 跳转到指定界面
 	 */
 	public final void goToNextPage() {
-		if ((Boolean)NetworkResponse.getPreference(this, "first_visit", true)) {
+		if ((Boolean)AppUtils.getPreference(this, "first_visit", true)) {
 			Logger.log("第一次访问");
 			Intent intent = new Intent(this, GuideActivity.class);
 			startActivity(intent);

@@ -49,7 +49,7 @@ import com.nortevex.dao.CategoryDao;
 import com.nortevex.dao.ServiceDao;
 import com.nortevex.dao.StoreActivityDao;
 import com.nortevex.R;
-import com.nortevex.model.Service2;
+import com.nortevex.model.Service;
 import com.nortevex.model.StoreActivity;
 import com.nortevex.model.StoreInfo;
 import com.nortevex.service.UpdateService;
@@ -58,8 +58,8 @@ import com.nortevex.store.ApiResponseListener;
 import com.nortevex.store.StoreParser;
 import com.nortevex.ui.LoadListener;
 import com.nortevex.ui.PullDownView;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.PhoneDialog;
 
 import java.io.IOException;
@@ -163,7 +163,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/** 分类 */
 	public List		categories		= null;
 	/** 商家信息列表 */
-	public List<Service2>	stores			= null;
+	public List<Service>	stores			= null;
 
 	private List	storeRecords;
 	/** 路线导航步骤信息 */
@@ -260,7 +260,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		// step number is shown 1-based, as in "3.<instruction>".
 		if (index) {
 			if (previousPageState == 1) {
-			extraName = ((Service2) stores
+			extraName = ((Service) stores
 					.get(currentStoreIndex)).getTitle();
 			} else if (previousPageState == 4) {
 			extraName = ((StoreInfo)storeResults.get(resultIndex )).getStoreName();
@@ -382,7 +382,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 
 		Iterator iterator = this.stores.iterator();
 		while (iterator.hasNext()) {
-			Logger.log("地址=" + ((Service2) iterator.next()).getAddress());
+			Logger.log("地址=" + ((Service) iterator.next()).getAddress());
 		}
 		Logger.log("manages=" + this.stores);
 	}
@@ -390,7 +390,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/** 加载保存的历史搜索记录 */
 	private void loadSearchHistory() {
 		historyKeywords = new ArrayList();
-		String value = (String) NetworkResponse.getPreference(getApplicationContext(), "history", "");
+		String value = (String) AppUtils.getPreference(getApplicationContext(), "history", "");
 		if (!TextUtils.isEmpty(value)) {
 			String[] history = value.split(",");
 			for (int i = 0; i < history.length; i++) {
@@ -481,14 +481,14 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		}
 
 		if ("sjhd".equals(safeExtra)) {
-			this.merchantNameView.setText("商家名称：" + ((Service2) this.stores.get(this.currentStoreIndex)).getMerchantName());
+			this.merchantNameView.setText("商家名称：" + ((Service) this.stores.get(this.currentStoreIndex)).getMerchantName());
 			this.merchantNameView.setVisibility(View.GONE);
 
 			this.storeNameBanner.setVisibility(View.VISIBLE);
 			this.merchantAddressView.setVisibility(View.GONE);
 			this.merchantPhoneView.setVisibility(View.GONE);
 
-			this.merchantPhoneView.setText("电话：" + ((Service2) this.stores.get(this.currentStoreIndex))
+			this.merchantPhoneView.setText("电话：" + ((Service) this.stores.get(this.currentStoreIndex))
 							.getPhone());
 			this.storeIndexView.setMaxLines(4);
 			MarkerLoadThread markerThread = new MarkerLoadThread(this);
@@ -497,8 +497,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			this.storeNameBanner.setVisibility(View.GONE);
 			this.merchantAddressView.setVisibility(View.VISIBLE);
 			this.merchantPhoneView.setVisibility(View.VISIBLE);
-			String safePicture = ((Service2) this.stores.get(this.currentStoreIndex)).getPicture();
-			Logger.log("图片名："	+ ((Service2) this.stores.get(this.currentStoreIndex)).getPicture() + "1111");
+			String safePicture = ((Service) this.stores.get(this.currentStoreIndex)).getPicture();
+			Logger.log("图片名："	+ ((Service) this.stores.get(this.currentStoreIndex)).getPicture() + "1111");
 			this.merchantNameView.setVisibility(View.GONE);
 			// A picture value without "http:" is taken as the name of a drawable in
 			// com.nortevex.jxapp. The name must match an existing resource, because getIdentifier
@@ -528,22 +528,22 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		}
 		showStoreMarkers(currentStoreIndex);
 
-		Logger.log("电话=="	+ ((Service2) this.stores.get(this.currentStoreIndex)).getPhone());
+		Logger.log("电话=="	+ ((Service) this.stores.get(this.currentStoreIndex)).getPhone());
 		this.merchantPhoneView.setVisibility(View.VISIBLE);
 		// An empty phone string hides the phone line. Any other value is shown.
-		if ("".equals(((Service2) this.stores.get(this.currentStoreIndex)).getPhone())) {
-			this.merchantPhoneView.setText("电话："	+ ((Service2) this.stores.get(this.currentStoreIndex))
+		if ("".equals(((Service) this.stores.get(this.currentStoreIndex)).getPhone())) {
+			this.merchantPhoneView.setText("电话："	+ ((Service) this.stores.get(this.currentStoreIndex))
 							.getPhone());
 			this.merchantPhoneView.setVisibility(View.GONE);
 		} else {
-			this.merchantPhoneView.setText("电话："	+ ((Service2) this.stores.get(this.currentStoreIndex))
+			this.merchantPhoneView.setText("电话："	+ ((Service) this.stores.get(this.currentStoreIndex))
 							.getPhone());
 			this.merchantPhoneView.setVisibility(View.VISIBLE);
 		}
 		this.merchantPhoneView.setOnClickListener(new ShareClickListener(this));
-		this.storeIndexView.setText((this.currentStoreIndex + 1) + "."	+ ((Service2) this.stores
+		this.storeIndexView.setText((this.currentStoreIndex + 1) + "."	+ ((Service) this.stores
 				.get(this.currentStoreIndex)).getTitle());
-		this.merchantAddressView.setText("地址：" + ((Service2) this.stores.get(this.currentStoreIndex)).getAddress());
+		this.merchantAddressView.setText("地址：" + ((Service) this.stores.get(this.currentStoreIndex)).getAddress());
 	}
 
 	/** 显示首页面板 */
@@ -608,9 +608,9 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				Iterator iterator = storeRecords.iterator();
 				while (iterator.hasNext()) {
 					StoreActivity store = (StoreActivity) iterator.next();
-					// Each activity record is turned into a Service2 so that the detail panel,
+					// Each activity record is turned into a Service so that the detail panel,
 					// markers and phone dialog can read one model type whatever the entry mode.
-					stores.add(new Service2(store.getActId(), store.getStoreName(), store.getActivityName(), "", "", store
+					stores.add(new Service(store.getActId(), store.getStoreName(), store.getActivityName(), "", "", store
 							.getPoint(), store.getStoreId(), store.getHeadPic(), ""));
 				}
 
@@ -635,7 +635,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 
 
 				for (int i = 0; i < top.size(); i++) {
-					Service2 info = (Service2) top.get(i);
+					Service info = (Service) top.get(i);
 					
 					LatLng location = StoreParser.parseLatLng(info.getLocation());
 					// Every entry gets a distance from the user's position. The sort below reads
@@ -665,7 +665,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				// Keeps at most the ten nearest entries. This also keeps stores within the marker
 				// icon lists.
 				for (int i = 0; i < 10 && i < indexList.length; i++) {
-					stores.add((Service2) top.get(indexList[i]));
+					stores.add((Service) top.get(indexList[i]));
 				}
 				
 				showStoreDetail();
@@ -684,7 +684,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.routeStepIndex = 0;
 		// The destination is chosen by previousPageState, which showRouteView records.
 		if (previousPageState == 1) {
-			location = StoreParser.parseLatLng(((Service2) stores.get(currentStoreIndex)).getLocation());
+			location = StoreParser.parseLatLng(((Service) stores.get(currentStoreIndex)).getLocation());
 		} else if (previousPageState == 4) {
 			location = ((StoreInfo) this.storeResults.get(this.resultIndex)).getLocation();
 		}
@@ -770,12 +770,12 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			
 		}
 		
-		String baseurl = "http://api.shop-app.example/storeIF.do?method=getStoreInfo&username="+Uri.encode(String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "username", "")))+"&phoneId="+NetworkResponse.getPreference(getApplicationContext(), "phoneId", "")+"&oi=a1";
+		String baseurl = "http://api.shop-app.example/storeIF.do?method=getStoreInfo&username="+Uri.encode(String.valueOf(AppUtils.getPreference(getApplicationContext(), "username", "")))+"&phoneId="+AppUtils.getPreference(getApplicationContext(), "phoneId", "")+"&oi=a1";
 		JSONObject para = null;
 		try {
 			para = new JSONObject();
 			para.put("oi", "a1"); // 固定值
-			para.put("sg", NetworkResponse.generateSign()); // 验证码
+			para.put("sg", AppUtils.generateSign()); // 验证码
 		
 			para.put("keyWord", key); // 关键字
 			
@@ -809,7 +809,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		// One marker per store. Each one is tagged with its position under "manage_index", a
 		// different key from the one used for search results.
 		for (int i = 0; i < stores.size(); i++) {
-			LatLng point = StoreParser.parseLatLng(((Service2) stores.get(i)).getLocation());
+			LatLng point = StoreParser.parseLatLng(((Service) stores.get(i)).getLocation());
 
 			if (i == index) {
 				option = new MarkerOptions().position(point).icon((BitmapDescriptor) selectedMarkerIcons.get(i % selectedMarkerIcons.size())).zIndex(1);
@@ -822,7 +822,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				}
 
 				baiduMap.setMapStatus(status);
-				String managekey = ((Service2) stores.get(i)).getMerchantName();
+				String managekey = ((Service) stores.get(i)).getMerchantName();
 
 				if (this.currAlterMode) {
 					// The label is drawn only in activity mode, and it is skipped when the
@@ -962,7 +962,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				// History is stored as one comma-joined preference, for example "a,b" plus "c"
 				// gives "a,b,c". A keyword is skipped if it is a substring of the stored text. A
 				// keyword containing a comma is split into several entries on load.
-				String history = NetworkResponse.getPreference(getApplicationContext(), "history", "").toString();
+				String history = AppUtils.getPreference(getApplicationContext(), "history", "").toString();
 				if (!TextUtils.isEmpty(history)) {
 					if (!history.contains(searchKeyword)) {
 						history += "," + searchKeyword;
@@ -970,7 +970,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				} else {
 					history = searchKeyword;
 				}
-				NetworkResponse.putPreference(getApplicationContext(), "history", history);
+				AppUtils.putPreference(getApplicationContext(), "history", history);
 			}
 		}
 	}
@@ -1002,9 +1002,9 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		} else if (currAlterMode) {
 			Intent intent = new Intent(this, HomePageActivity.class);
 			String _storeDetail = "http://www.shop-app.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
-					+ ((Service2) this.stores.get(this.currentStoreIndex)).getStoreId()
+					+ ((Service) this.stores.get(this.currentStoreIndex)).getStoreId()
 					+ "&actId="
-					+ ((Service2) this.stores.get(this.currentStoreIndex)).getActId() + "&app=0";
+					+ ((Service) this.stores.get(this.currentStoreIndex)).getActId() + "&app=0";
 			Logger.log(_storeDetail);
 			intent.putExtra("url", _storeDetail);
 			intent.putExtra("new_task", true);
@@ -1363,7 +1363,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		// Calls are only offered in the store view (1) and the result map (4). Other states do
 		// nothing.
 		if (pageState == 1) {
-			PhoneDialog.showPhoneDialog(this, ((Service2) this.stores.get(this.currentStoreIndex)).getPhone());
+			PhoneDialog.showPhoneDialog(this, ((Service) this.stores.get(this.currentStoreIndex)).getPhone());
 		} else if (pageState == 4) {
 			PhoneDialog.showPhoneDialog(this, ((StoreInfo) this.storeResults.get(resultIndex)).getPhone());
 		}

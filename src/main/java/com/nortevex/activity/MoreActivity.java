@@ -17,8 +17,8 @@ import com.baidu.mobstat.StatService;
 import com.nortevex.R;
 import com.nortevex.base.BaseActivity;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 /**
  * 更多界面
@@ -43,7 +43,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 		String username = userPref.getString("username", "");
 		String password = userPref.getString("password", "");
 		int uid = userPref.getInt("uid", 0);
-		String signStr = NetworkResponse.signWithParams(String.valueOf(uid), username, password);
+		String signStr = AppUtils.signWithParams(String.valueOf(uid), username, password);
 		// 本地签名须为非空的十六进制串
 		boolean isHex = !TextUtils.isEmpty(localsign);
 		if (isHex) {
@@ -104,7 +104,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 				Window window = updateDialog.getWindow();
 				window.setBackgroundDrawableResource(android.R.color.transparent);
 				updateDialog.show();
-				String updateUrl = "http://api.shop.example/appInfo.do?method=getAppVersionCode"+"&oi=a1" +"&sg="+NetworkResponse.generateSign();
+				String updateUrl = "http://api.shop.example/appInfo.do?method=getAppVersionCode"+"&oi=a1" +"&sg="+AppUtils.generateSign();
 				ApiClient.getVersion(this.getApplicationContext(), updateUrl, new UpdateCallback(this));
 			}catch(Exception e){
 				e.printStackTrace();

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 
 import com.nortevex.R;
 import com.nortevex.ui.HomeFootBar;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 public class MyJXActivity extends Activity {
 	private WebView webView = null;
@@ -53,7 +53,7 @@ public class MyJXActivity extends Activity {
 		uid = userPref.getInt("uid", 0);
 		String username = userPref.getString("username", "");
 		String password = userPref.getString("password", "");
-	    sign = NetworkResponse.signWithParams(String.valueOf(uid), username, password);
+	    sign = AppUtils.signWithParams(String.valueOf(uid), username, password);
 		Logger.log("uid:"+uid);
 		Logger.log("sign:"+sign);
 		if (this.getIntent().hasExtra("forgetPsw")) {

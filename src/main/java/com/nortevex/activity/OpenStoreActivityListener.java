@@ -3,7 +3,7 @@ package com.nortevex.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.nortevex.model.Service2;
+import com.nortevex.model.Service;
 import com.nortevex.util.Logger;
 
 final class OpenStoreActivityListener implements View.OnClickListener
@@ -21,8 +21,8 @@ final class OpenStoreActivityListener implements View.OnClickListener
 		
 		String url = "http://www.market.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
 		
-		+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getStoreId()
-				+ "&actId="+ ((Service2)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getActId()
+		+ ((Service)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getStoreId()
+				+ "&actId="+ ((Service)this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getActId()
                 + "&app=0";
 		
 		Logger.log(url);

@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.nortevex.R;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 final class ProfileWebViewClient extends WebViewClient {
 
@@ -60,7 +60,7 @@ final class ProfileWebViewClient extends WebViewClient {
 				activity.showCallDialog(phone);
 			} else if (url.contains("http://www.market.example/weiXinUserBG.do?method=logout")) {
 				// 退出登录
-				NetworkResponse.putPreference(activity.getApplicationContext(), "autoLogin", Boolean.valueOf(false));
+				AppUtils.putPreference(activity.getApplicationContext(), "autoLogin", Boolean.valueOf(false));
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent);
 				activity.finish();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,13 +31,13 @@ final class SearchActionListener implements TextView.OnEditorActionListener {
 		if (actionId != EditorInfo.IME_ACTION_SEARCH || TextUtils.isEmpty(keyword)) {
 			return false;
 		}
-		String keywords = (String) NetworkResponse.getPreference(activity, "history_keys", "");
+		String keywords = (String) AppUtils.getPreference(activity, "history_keys", "");
 		if (TextUtils.isEmpty(keywords)) {
 			keywords = keyword;
 		} else if (!Arrays.asList(keywords.split(",")).contains(keyword)) {
 			keywords += "," + keyword;
 		}
-		NetworkResponse.putPreference(activity, "history_keys", keywords);
+		AppUtils.putPreference(activity, "history_keys", keywords);
 
 		activity.historyPanel.setVisibility(View.GONE);
 		activity.homeLayout.setVisibility(View.VISIBLE);
@@ -48,7 +48,7 @@ final class SearchActionListener implements TextView.OnEditorActionListener {
 			e.printStackTrace();
 		}
 		String style = activity.pubuSearch ? "1" : "0";
-		NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
+		AppUtils.putPreference((Context) activity.hostContext, "search_flag",
 				"http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode + "&style=" + style + "&app=0");
 		activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode + "&style=" + style);
 		return true;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -30,12 +30,12 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 		        e.printStackTrace();
 		 }
 		if (activity.pubuSearch) {
-			NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
+			AppUtils.putPreference((Context) activity.hostContext, "search_flag",
 					(Object) ("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode+ "&style=1&app=0"));
 			activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword="
 										+ encode + "&style=1");
 		}else {
-			NetworkResponse.putPreference((Context) activity.hostContext, "search_flag",
+			AppUtils.putPreference((Context) activity.hostContext, "search_flag",
 					(Object) ("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=" + encode+ "&style=0&app=0"));
 			activity.webView.loadUrl("http://www.market.example/webPhone.do?method=searchProductPubu&keyword="
 										+ encode + "&style=0");

@@ -1,8 +1,8 @@
 package com.nortevex.activity;
 
 import com.nortevex.store.ResultCallback;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,8 +38,8 @@ final class SmsCodeCallback implements ResultCallback {
 			} else {
 				Logger.log("成功了");
 				// 存储验证码
-				NetworkResponse.putPreference(activity.getApplicationContext(), "regist_ver_code", (Object) code);
-				NetworkResponse.putPreference(activity.getApplicationContext(), "regist_num", (Object) activity.phoneNumber);
+				AppUtils.putPreference(activity.getApplicationContext(), "regist_ver_code", (Object) code);
+				AppUtils.putPreference(activity.getApplicationContext(), "regist_num", (Object) activity.phoneNumber);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

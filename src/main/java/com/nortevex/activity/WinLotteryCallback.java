@@ -1,7 +1,7 @@
 package com.nortevex.activity;
 
 import com.nortevex.store.ResultCallback;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import org.json.JSONArray;
 
@@ -16,7 +16,7 @@ final class WinLotteryCallback implements ResultCallback {
 	@Override
 	public final void onFailure(String result, int code) {
 		// 失败了：提示失败，留在表单上可再次提交
-		NetworkResponse.showAlert(lottery, "提示", result);
+		AppUtils.showAlert(lottery, "提示", result);
 	}
 
 	@Override

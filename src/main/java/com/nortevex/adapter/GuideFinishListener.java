@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.nortevex.activity.HomePageActivity;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 /**
  * Ends the guide by storing the current version code and clearing first_visit. It then opens the
@@ -29,13 +29,13 @@ final class GuideFinishListener implements View.OnClickListener {
 		try {
 			int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
 			Logger.log("保存版本号");
-			NetworkResponse.putPreference(context, "last_update_visit", versionCode);
+			AppUtils.putPreference(context, "last_update_visit", versionCode);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 
 		// 设置第一次登陆状态为false
-		NetworkResponse.putPreference(adapter.activity, "first_visit", false);
+		AppUtils.putPreference(adapter.activity, "first_visit", false);
 		Intent intent = new Intent(adapter.activity, HomePageActivity.class);
 		adapter.activity.startActivity(intent);
 		// Finishing means back from the home page does not return to the guide.

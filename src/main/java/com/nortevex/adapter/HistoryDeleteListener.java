@@ -2,8 +2,8 @@ package com.nortevex.adapter;
 
 import android.view.View;
 
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 /**
  * Removes this keyword from the stored history, then reloads the list.
@@ -19,7 +19,7 @@ final class HistoryDeleteListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String keywords = (String) NetworkResponse.getPreference(adapter.context, "history_keys", "");
+		String keywords = (String) AppUtils.getPreference(adapter.context, "history_keys", "");
 		String[] mStrings = keywords.split(",");
 		String newKeys = "";
 
@@ -34,7 +34,7 @@ final class HistoryDeleteListener implements View.OnClickListener {
 			}
 		}
 
-		NetworkResponse.putPreference(adapter.context, "history_keys", newKeys);
+		AppUtils.putPreference(adapter.context, "history_keys", newKeys);
 		// Reloading after the write keeps the rows in step with the stored value.
 		adapter.reloadHistory();
 		Logger.log("历史记录==" + newKeys);

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.nortevex.db.CategoryDbHelper;
-import com.nortevex.model.ApiResult;
+import com.nortevex.model.Category;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public final class CategoryDao
 	 * @param result 要插入的行
 	 * @return 是否插入成功
 	 */
-	public final boolean insert(ApiResult result)
+	public final boolean insert(Category result)
 	{
 		SQLiteDatabase db = helper.getWritableDatabase();
 		ContentValues cv = new ContentValues();
-		cv.put("name", result.getMessage());
-		cv.put("cate_id", result.cancelAll());
+		cv.put("name", result.getName());
+		cv.put("cate_id", result.getId());
 		// code and level are always 0, so ordering by level in queryAll never separates rows
 		// written here.
 		cv.put("code", 0);
@@ -64,7 +64,7 @@ public final class CategoryDao
 	 */
 	public final List queryAll()
 	{
-		List<ApiResult> list = new ArrayList<ApiResult>();
+		List<Category> list = new ArrayList<Category>();
 		SQLiteDatabase db = helper.getWritableDatabase();
 		String sql = "select name,cate_id from category order by level desc";
 		Cursor cursor = db.rawQuery(sql, null);
@@ -73,7 +73,7 @@ public final class CategoryDao
 			try {
 				String name = cursor.getString(0);
 				int cateId = cursor.getInt(1);
-				ApiResult result = new ApiResult(cateId, name);
+				Category result = new Category(cateId, name);
 				list.add(result);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.nortevex.db.ServiceDbHelper;
-import com.nortevex.model.Service2;
+import com.nortevex.model.Service;
 import com.nortevex.util.Logger;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class ServiceDao
 	 */
 	public static List queryByClassify(String classify)
 	{
-		List<Service2> list = new ArrayList<Service2>();
+		List<Service> list = new ArrayList<Service>();
 		// Opened read-only on each call. SQLiteDatabase.openDatabase throws if the file cannot be
 		// opened.
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READONLY);
@@ -50,7 +50,7 @@ public final class ServiceDao
 				String point = cursor.getString(4);
 				String image = cursor.getString(5);
 				Logger.log("图片=="+image);
-				Service2 s = new Service2(name,manage,address,tel,point,image);
+				Service s = new Service(name,manage,address,tel,point,image);
 				list.add(s);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -10,8 +10,8 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.nortevex.activity.HomePageActivity;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public class MyReceiver extends BroadcastReceiver {
 				JSONObject jsonObject = new JSONObject(extra);
 				String htmlURL = jsonObject.getString("url");
 				if (!TextUtils.isEmpty(htmlURL)) {
-					NetworkResponse.putPreference(context, "message_url", htmlURL);
+					AppUtils.putPreference(context, "message_url", htmlURL);
 					Log.d("JPush", "htmlURL is  " + htmlURL);
 				}
 			} catch (JSONException e) {
@@ -63,7 +63,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 			// Only a preference flag is set here. Unlike openPushPage, no url extra is put on the
 			// intent below.
-			NetworkResponse.putPreference(context, "message_url_load", true);
+			AppUtils.putPreference(context, "message_url_load", true);
 
 			Intent intentMain = new Intent(context, HomePageActivity.class);
 			// 打开自定义的Activity

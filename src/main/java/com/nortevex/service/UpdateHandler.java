@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.nortevex.dao.CategoryDao;
 import com.nortevex.dao.StoreActivityDao;
-import com.nortevex.model.ApiResult;
+import com.nortevex.model.Category;
 import com.nortevex.model.StoreActivity;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ final class UpdateHandler extends Handler {
                             // and phoneId stays unset.
                             JSONObject json = ja.getJSONObject(0);
                             String phoneId = json.getString("phoneId");
-                            NetworkResponse.putPreference(service.getApplicationContext(), "phoneId", phoneId);
+                            AppUtils.putPreference(service.getApplicationContext(), "phoneId", phoneId);
                             Logger.log(phoneId);
                     } catch (JSONException e) {
                             e.printStackTrace();
@@ -74,12 +74,12 @@ final class UpdateHandler extends Handler {
                         if (service.categories != null && service.categories.size() > 0) {
                                 CategoryDao dao = new CategoryDao(service.getApplicationContext());
                                 Logger.log("删除搜索分类表："+dao.deleteAll());
-                                for (ApiResult o : (ArrayList<ApiResult>) service.categories) {
+                                for (Category o : (ArrayList<Category>) service.categories) {
                                         dao.insert(o);
                                 }
                         } 
                         // 记录更新日期
-                        NetworkResponse.putPreference(service.getApplicationContext(), "update_date2", NetworkResponse.generateSign());
+                        AppUtils.putPreference(service.getApplicationContext(), "update_date2", AppUtils.generateSign());
                         break;
 
                 case 7:

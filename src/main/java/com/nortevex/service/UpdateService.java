@@ -19,9 +19,9 @@ import android.view.WindowManager;
 import com.nortevex.receiver.ConnectivityReceiver;
 import com.nortevex.store.ApiClient;
 import com.nortevex.store.ApiResponseListener;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 import com.nortevex.util.UpdateManager;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.nortevex.model.ApiResult;
+import com.nortevex.model.Category;
 import com.nortevex.model.StoreActivity;
 
 /**
@@ -73,7 +73,7 @@ public class UpdateService extends Service {
 		try {
 			// db_copy is cleared before the copy starts and set once it completes. The skip also
 			// requires the file to exist and be non-empty.
-			boolean dbCopy =  (Boolean) NetworkResponse.getPreference(getApplicationContext(), "db_copy", false);
+			boolean dbCopy =  (Boolean) AppUtils.getPreference(getApplicationContext(), "db_copy", false);
 			Logger.log("db_copy="+dbCopy);
 			//数据库路径 写在应用文件中
 			Logger.log("路径：="+ getFilesDir());
@@ -84,9 +84,9 @@ public class UpdateService extends Service {
 			} else {
 				Logger.log("加载service数据");
 				// 从assets复制数据库到应用文件目录
-				NetworkResponse.putPreference(getApplicationContext(), "db_copy", false);
+				AppUtils.putPreference(getApplicationContext(), "db_copy", false);
 				ApiResponseListener.copyStream(getAssets().open("service.db"), faq);
-				NetworkResponse.putPreference(getApplicationContext(), "db_copy", true);
+				AppUtils.putPreference(getApplicationContext(), "db_copy", true);
 				Logger.log("加载数据成功");
 			}
 
@@ -119,11 +119,11 @@ public class UpdateService extends Service {
 		Logger.log("UpdateService Start");
 
 		// 判断今天是否已经更新过数据
-		String update_date = (String) NetworkResponse.getPreference(getApplicationContext(), "update_date2","");//update_date2
+		String update_date = (String) AppUtils.getPreference(getApplicationContext(), "update_date2","");//update_date2
 		Logger.log("update_date2="+update_date);
 		// A match with the sign saved by the category handler skips both updates. Any other value,
 		// including the empty default, forces both.
-		if (!NetworkResponse.generateSign().equals(update_date)) {
+		if (!AppUtils.generateSign().equals(update_date)) {
 			categoryUpdated = false;
 			areaUpdated = false;
 			Logger.log("今天还没更新过数据");
@@ -162,10 +162,10 @@ public class UpdateService extends Service {
 	 */
 	public final void startUpdate() {
 		// 判断phoneId是否存在
-		if(TextUtils.isEmpty(String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "phoneId", "")))){
+		if(TextUtils.isEmpty(String.valueOf(AppUtils.getPreference(getApplicationContext(), "phoneId", "")))){
 			Logger.log("phoneId不存在，需要更新");
 			// 存储手机信息 phoneID
-			if (!TextUtils.isEmpty(String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "phoneId", "")))) {
+			if (!TextUtils.isEmpty(String.valueOf(AppUtils.getPreference(getApplicationContext(), "phoneId", "")))) {
 				Logger.log("有phoneId了，不需要再次更新！！");
 		
 			} else {
@@ -223,15 +223,15 @@ public class UpdateService extends Service {
 			builder.append("categoryIF.do?method=getCategory");
 			builder.append("&oi=").append("a1");
 
-			String sg = NetworkResponse.generateSign();
+			String sg = AppUtils.generateSign();
 			builder.append("&sg=").append(sg);
 
-			String uid = String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "username", ""));
+			String uid = String.valueOf(AppUtils.getPreference(getApplicationContext(), "username", ""));
 			builder.append("&uid=").append(Uri.encode(uid));
 
 			// May still be empty on the first run, because the phone info request above completes
 			// asynchronously.
-			String phoneId = String.valueOf(NetworkResponse.getPreference(getApplicationContext(), "phoneId", ""));
+			String phoneId = String.valueOf(AppUtils.getPreference(getApplicationContext(), "phoneId", ""));
 			builder.append("&phoneId=").append(phoneId);
 
 			String url = builder.toString();
@@ -249,7 +249,7 @@ public class UpdateService extends Service {
 			builder.append("areaIF.do?method=getArea2");
 			builder.append("&oi=").append("a1");
 
-			String sg = NetworkResponse.generateSign();
+			String sg = AppUtils.generateSign();
 			builder.append("&sg=").append(sg);
 
 			String url = builder.toString();
@@ -260,7 +260,7 @@ public class UpdateService extends Service {
 		}
 
 		// 异步请求最新版本信息
-		String url = "http://api.example/appInfo.do?method=getAppVersionCode&oi=a1&sg=" + NetworkResponse.generateSign();
+		String url = "http://api.example/appInfo.do?method=getAppVersionCode&oi=a1&sg=" + AppUtils.generateSign();
 		// Sent on every call. Either callback ends in message 7 and an update broadcast.
 		ApiClient.getVersion(this.getApplicationContext(), url, new UpdateCheckCallback(this));
 
@@ -311,7 +311,7 @@ public class UpdateService extends Service {
 	 * exception logged.
 	 */
 	public final void parseCategories(JSONArray ja) {
-		categories = new ArrayList<ApiResult>();
+		categories = new ArrayList<Category>();
 		for (int i = 0; i < ja.length(); i++) {
 			try {
 				JSONObject json = ja.getJSONObject(i);
@@ -319,7 +319,7 @@ public class UpdateService extends Service {
 				String text = json.getString("name");
 				Logger.log("分类："+text);
 				int id = Integer.parseInt(sid);
-				ApiResult ar = new ApiResult(id, text);
+				Category ar = new Category(id, text);
 				categories.add(ar);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONObject;
 
@@ -52,8 +52,8 @@ public class ApiClient
 			requestQueue = DeviceUtils.newRequestQueue(context, null);
 		}
 		
-	    String username = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "username",""));
-	    String phoneId = String.valueOf(NetworkResponse.getPreference(context.getApplicationContext(), "phoneId",""));
+	    String username = String.valueOf(AppUtils.getPreference(context.getApplicationContext(), "username",""));
+	    String phoneId = String.valueOf(AppUtils.getPreference(context.getApplicationContext(), "phoneId",""));
 	    username = Uri.encode(username);
 	    phoneId = Uri.encode(phoneId);
 

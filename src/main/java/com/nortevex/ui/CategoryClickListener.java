@@ -24,7 +24,7 @@ final class CategoryClickListener implements OnClickListener {
 		//TextView对应的值
 		String categoryValue = categoryName.getValue();
 		String categoryCancel = categoryName.getTitle();
-		// Title first (the cancelAll() string set in setCategories), then the category name.
+		// Title first (the getId() string set in setCategories), then the category name.
 		listener.onLabelClick(categoryCancel,categoryValue);
 	}
 }

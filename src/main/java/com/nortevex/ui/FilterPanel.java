@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nortevex.R;
-import com.nortevex.model.ApiResult;
+import com.nortevex.model.Category;
 import com.nortevex.util.Logger;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public final class FilterPanel extends LinearLayout {
 	    Logger.log("分类有多少个：" + categories.size());
 	    // At most 16 categories fit; items.get throws for more.
 	    for (int i = 0; i < categories.size(); i++) {
-		String categoryName = ((ApiResult) categories.get(i)).getMessage();
-		// The title holds the string of cancelAll() and the value the name. CategoryClickListener
+		String categoryName = ((Category) categories.get(i)).getName();
+		// The title holds the string of getId() and the value the name. CategoryClickListener
 		// passes both back.
-		String code = String.valueOf(((ApiResult) categories.get(i)).cancelAll());
+		String code = String.valueOf(((Category) categories.get(i)).getId());
 		((MyTextView) items.get(i)).titleView.setText(code);
 		((MyTextView) items.get(i)).setValue(categoryName);
 		// Index 10 is extraItem, whose visibility only the show and hide listeners control.

@@ -39,7 +39,7 @@ public final class UpdateManager implements DialogInterface.OnClickListener {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			Logger.log("开始下载新版本");
 			// MainActivity.onRestart reads this flag and moves on once the user comes back.
-			NetworkResponse.putPreference(activity.getApplicationContext(), "downLoaded", true);
+			AppUtils.putPreference(activity.getApplicationContext(), "downLoaded", true);
 			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(DOWNLOAD_URL)));
 		} else if (callback != null) {
 			callback.onCancel();

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import com.nortevex.Device;
 import com.nortevex.R;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.time.Duration;
 
@@ -78,7 +78,7 @@ public class GuideTest {
 		device.settle();
 		assertTrue(guide.isFinishing());
 		assertTrue(device.top() instanceof HomePageActivity);
-		assertFalse(NetworkResponse.getPreference(device.app, "first_visit", true));
-		assertEquals(1, (int) NetworkResponse.getPreference(device.app, "last_update_visit", 0));
+		assertFalse(AppUtils.getPreference(device.app, "first_visit", true));
+		assertEquals(1, (int) AppUtils.getPreference(device.app, "last_update_visit", 0));
 	}
 }

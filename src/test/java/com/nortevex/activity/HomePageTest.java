@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.nortevex.Device;
 import com.nortevex.R;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
-import com.nortevex.util.NetworkResponse;
 
 import java.util.Arrays;
 
@@ -46,8 +46,8 @@ public class HomePageTest {
 		String news = SHOP + "webPhoneNews.do?method=listNews&app=0";
 		assertEquals(ware, loaded(device.launch(HomePageActivity.class, new Intent().putExtra("url", ware).putExtra("tourl", news))));
 		assertEquals(news, loaded(device.launch(HomePageActivity.class, new Intent().putExtra("tourl", news))));
-		NetworkResponse.putPreference(device.app, "message_url", news);
-		NetworkResponse.putPreference(device.app, "message_url_load", true);
+		AppUtils.putPreference(device.app, "message_url", news);
+		AppUtils.putPreference(device.app, "message_url_load", true);
 		assertEquals(news, loaded(device.launch(HomePageActivity.class)));
 		assertEquals(HomePageActivity.HOME_URL, loaded(device.launch(HomePageActivity.class)));
 	}
@@ -68,8 +68,8 @@ public class HomePageTest {
 		assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals(1, login.getIntExtra("lottery_flag", 0));
 		assertEquals("13800000001", login.getStringExtra("username"));
-		NetworkResponse.putPreference(device.app, "uid", "1001");
-		NetworkResponse.putPreference(device.app, "autoLogin", true);
+		AppUtils.putPreference(device.app, "uid", "1001");
+		AppUtils.putPreference(device.app, "autoLogin", true);
 		tap(home, lottery);
 		assertEquals(LotteryActivity.class.getName(), shadowOf(device.app).getNextStartedActivity().getComponent().getClassName());
 		tap(home, SHOP + "weiXinUserFG.do?method=userLoginPage&app=0");
@@ -174,7 +174,7 @@ public class HomePageTest {
 		assertEquals(View.GONE, home.historyPanel.getVisibility());
 		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E9%9E%8B%E5%B8%BD&style=0", loaded(home));
 		assertEquals("http://www.market.example/webPhone.do?method=searchProductPubu&keyword=%E9%9E%8B%E5%B8%BD&style=0&app=0",
-				NetworkResponse.getPreference(device.app, "search_flag", ""));
+				AppUtils.getPreference(device.app, "search_flag", ""));
 		Device.tap(box);
 		Device.tap(historyList(home).getChildAt(0).findViewById(R.id.history_item_normal));
 		assertEquals(Arrays.asList("茶叶", "确认删除", "鞋帽", "删除"), Device.texts(historyList(home)).subList(0, 4));
@@ -182,7 +182,7 @@ public class HomePageTest {
 		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除", "灯具", "确认删除"), Device.texts(historyList(home)));
 		Device.tap(historyList(home).getChildAt(2).findViewById(R.id.history_item_edit));
 		assertEquals(Arrays.asList("茶叶", "删除", "鞋帽", "删除"), Device.texts(historyList(home)));
-		assertEquals("茶叶,鞋帽", NetworkResponse.getPreference(device.app, "history_keys", ""));
+		assertEquals("茶叶,鞋帽", AppUtils.getPreference(device.app, "history_keys", ""));
 	}
 
 	/** Types into the search box and presses the keyboard's search key. */

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.nortevex.Device;
 import com.nortevex.R;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +41,9 @@ public class LoginTest {
 		assertTrue(uid > 1000);
 		assertEquals("13900000001", user.getString("username", ""));
 		assertTrue(user.getBoolean("hasLogin", false));
-		assertEquals(NetworkResponse.signWithParams(String.valueOf(uid), "13900000001", "secret1"), user.getString("sign", ""));
-		assertEquals(String.valueOf(uid), NetworkResponse.getPreference(device.app, "uid", ""));
-		assertTrue(NetworkResponse.getPreference(device.app, "autoLogin", false));
+		assertEquals(AppUtils.signWithParams(String.valueOf(uid), "13900000001", "secret1"), user.getString("sign", ""));
+		assertEquals(String.valueOf(uid), AppUtils.getPreference(device.app, "uid", ""));
+		assertTrue(AppUtils.getPreference(device.app, "autoLogin", false));
 		assertTrue(login.isFinishing());
 		assertFalse(Device.server().targets().toString().contains("secret1"));
 	}

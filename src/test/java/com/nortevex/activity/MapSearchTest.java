@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.nortevex.Device;
 import com.nortevex.R;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -139,7 +139,7 @@ public class MapSearchTest {
 		for (String keyword : new String[] { "茶", "店", "茶叶", "叶" }) {
 			search(keyword);
 		}
-		assertEquals("茶,店,茶叶", NetworkResponse.getPreference(device.app, "history", "x"));
+		assertEquals("茶,店,茶叶", AppUtils.getPreference(device.app, "history", "x"));
 		enterSearchView();
 		ListView history = (ListView) map.findViewById(R.id.historyListView);
 		List<String> shown = listEnd(history);
@@ -153,7 +153,7 @@ public class MapSearchTest {
 		assertEquals("确定要清空历史记录吗？", shadowOf(dialog).getMessage());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("", NetworkResponse.getPreference(device.app, "history", "x"));
+		assertEquals("", AppUtils.getPreference(device.app, "history", "x"));
 		shown = listEnd(history);
 		assertEquals("清空历史记录", shown.get(shown.size() - 1));
 		assertFalse(shown.contains("店"));

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.nortevex.Device;
 import com.nortevex.R;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class MemberCentreTest {
 	static void saveLogin(Device device, int uid, String name, String password, String userType) {
 		device.app.getSharedPreferences("jxanduser", 0).edit().putInt("uid", uid).putString("username", name)
 				.putString("password", password).putString("userType", userType).putBoolean("hasLogin", true)
-				.putString("sign", NetworkResponse.signWithParams(String.valueOf(uid), name, password)).commit();
+				.putString("sign", AppUtils.signWithParams(String.valueOf(uid), name, password)).commit();
 	}
 
 	/** Member centre job: the page opens with the user's id and sign; a volume key leaves it open. */
@@ -41,7 +41,7 @@ public class MemberCentreTest {
 		saveLogin(device, 1007, "13900000007", "secret7", "00");
 		MyJXActivity centre = device.launch(MyJXActivity.class);
 		assertEquals("http://www.shop.example/weiXinUserBG.do?method=memberCenter&id=1007&sign="
-				+ NetworkResponse.signWithParams("1007", "13900000007", "secret7"),
+				+ AppUtils.signWithParams("1007", "13900000007", "secret7"),
 				shadowOf((WebView) centre.findViewById(R.id.w_webview)).getLastLoadedUrl());
 		centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		assertFalse(centre.isFinishing());
@@ -52,7 +52,7 @@ public class MemberCentreTest {
 	public void pageLinks() {
 		Device device = new Device();
 		saveLogin(device, 1008, "13900000008", "secret8", "00");
-		NetworkResponse.putPreference(device.app, "autoLogin", true);
+		AppUtils.putPreference(device.app, "autoLogin", true);
 		MyJXActivity centre = device.launch(MyJXActivity.class);
 		WebView web = centre.findViewById(R.id.w_webview);
 		WebViewClient client = shadowOf(web).getWebViewClient();
@@ -72,7 +72,7 @@ public class MemberCentreTest {
 		device.settle();
 		assertTrue(centre.isFinishing());
 		assertTrue(device.top() instanceof LoginActivity);
-		assertFalse(NetworkResponse.getPreference(device.app, "autoLogin", true));
+		assertFalse(AppUtils.getPreference(device.app, "autoLogin", true));
 		clickText(device.top(), "忘记密码？");
 		device.settle();
 		MyJXActivity forget = (MyJXActivity) device.top();

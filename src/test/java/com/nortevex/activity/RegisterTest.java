@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.nortevex.Device;
 import com.nortevex.R;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.time.Duration;
 
@@ -35,7 +35,7 @@ public class RegisterTest {
 		type(screen, R.id.register_phone_edit, phone);
 		screen.findViewById(R.id.send_code).performClick();
 		device.until(() -> Device.server().lastSmsCode(phone) != null
-				&& Device.server().lastSmsCode(phone).equals(NetworkResponse.getPreference(device.app, "regist_ver_code", "")));
+				&& Device.server().lastSmsCode(phone).equals(AppUtils.getPreference(device.app, "regist_ver_code", "")));
 		return Device.server().lastSmsCode(phone);
 	}
 

@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.nortevex.Device;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class StartTest {
 	/** Start: a returning user goes from the splash straight to the home screen. */
 	@Test
 	public void returningUserGoesHome() {
-		NetworkResponse.putPreference(device.app, "first_visit", false);
+		AppUtils.putPreference(device.app, "first_visit", false);
 		device.launch(MainActivity.class);
 		assertTrue(device.top() instanceof HomePageActivity);
 	}
@@ -57,7 +57,7 @@ public class StartTest {
 
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertTrue(NetworkResponse.getPreference(device.app, "downLoaded", false));
+		assertTrue(AppUtils.getPreference(device.app, "downLoaded", false));
 		Intent download = shadowOf(device.app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
 		assertTrue(download.getDataString().contains("downloadApp"));
@@ -76,6 +76,6 @@ public class StartTest {
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		device.settle();
 		assertTrue(device.top() instanceof GuideActivity);
-		assertFalse(NetworkResponse.getPreference(device.app, "downLoaded", true));
+		assertFalse(AppUtils.getPreference(device.app, "downLoaded", true));
 	}
 }

@@ -18,7 +18,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.nortevex.Device;
 import com.nortevex.R;
 import com.nortevex.activity.HomePageActivity;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,12 +118,12 @@ public class ReceiverTest {
 		push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.EXTRA_EXTRA, "{\"url\":\"http://www.shop.example/sale.html\"}");
 		push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.EXTRA_EXTRA, "{\"url\":\"\"}");
 		push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.EXTRA_EXTRA, "not json");
-		assertEquals("http://www.shop.example/sale.html", NetworkResponse.getPreference(device.app, "message_url", ""));
+		assertEquals("http://www.shop.example/sale.html", AppUtils.getPreference(device.app, "message_url", ""));
 		assertEquals(0, device.activities.size());
 
 		push(JPushInterface.ACTION_NOTIFICATION_OPENED, JPushInterface.EXTRA_EXTRA, "{}");
 		assertTrue(device.top() instanceof HomePageActivity);
 		assertEquals("http://www.shop.example/sale.html", lastUrl());
-		assertFalse(NetworkResponse.getPreference(device.app, "message_url_load", true));
+		assertFalse(AppUtils.getPreference(device.app, "message_url_load", true));
 	}
 }

@@ -14,9 +14,9 @@ import android.net.NetworkInfo.DetailedState;
 import com.nortevex.Device;
 import com.nortevex.dao.CategoryDao;
 import com.nortevex.dao.StoreActivityDao;
-import com.nortevex.model.ApiResult;
+import com.nortevex.model.Category;
 import com.nortevex.model.StoreActivity;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.UpdateManager;
 
 import java.io.File;
@@ -68,16 +68,16 @@ public class UpdateServiceTest {
 	public void updatesOnStart() throws Exception {
 		start();
 		device.until(() -> versionBroadcasts() > 0 && new StoreActivityDao(device.app).queryAll().size() > 0
-				&& new CategoryDao(device.app).queryAll().size() > 0 && !"".equals(NetworkResponse.getPreference(device.app, "phoneId", "")));
+				&& new CategoryDao(device.app).queryAll().size() > 0 && !"".equals(AppUtils.getPreference(device.app, "phoneId", "")));
 		assertArrayEquals(asset(device.app.getAssets().open("service.db")), Files.readAllBytes(db.toPath()));
-		assertTrue(NetworkResponse.getPreference(device.app, "db_copy", false));
-		List<ApiResult> categories = new CategoryDao(device.app).queryAll();
+		assertTrue(AppUtils.getPreference(device.app, "db_copy", false));
+		List<Category> categories = new CategoryDao(device.app).queryAll();
 		assertEquals(8, categories.size());
-		assertTrue(categories.stream().anyMatch(c -> c.cancelAll() == 1 && "茶叶".equals(c.getMessage())));
+		assertTrue(categories.stream().anyMatch(c -> c.getId() == 1 && "茶叶".equals(c.getName())));
 		List<StoreActivity> activities = new StoreActivityDao(device.app).queryAll();
 		assertEquals(3, activities.size());
 		assertTrue(activities.stream().anyMatch(a -> "1".equals(a.getStoreId()) && "新茶品鉴八折".equals(a.getActivityName())));
-		assertEquals(NetworkResponse.generateSign(), NetworkResponse.getPreference(device.app, "update_date2", ""));
+		assertEquals(AppUtils.generateSign(), AppUtils.getPreference(device.app, "update_date2", ""));
 		Intent version = shadowOf(device.app).getBroadcastIntents().stream()
 				.filter(i -> UpdateManager.updateAction.equals(i.getAction())).findFirst().get();
 		assertFalse(version.getBooleanExtra("update_state", true));
@@ -87,11 +87,11 @@ public class UpdateServiceTest {
 	@Test
 	public void copiesDatabaseUnlessCopied() throws Exception {
 		Files.write(db.toPath(), new byte[] {1});
-		NetworkResponse.putPreference(device.app, "db_copy", true);
+		AppUtils.putPreference(device.app, "db_copy", true);
 		Robolectric.buildService(UpdateService.class).create();
 		assertArrayEquals(new byte[] {1}, Files.readAllBytes(db.toPath()));
 
-		NetworkResponse.putPreference(device.app, "db_copy", false);
+		AppUtils.putPreference(device.app, "db_copy", false);
 		Robolectric.buildService(UpdateService.class).create();
 		assertArrayEquals(asset(device.app.getAssets().open("service.db")), Files.readAllBytes(db.toPath()));
 	}
@@ -99,7 +99,7 @@ public class UpdateServiceTest {
 	/** Update service flags: a same-day sign skips the category and area requests; a start without network clears it. */
 	@Test
 	public void sameDaySkipsUnlessOffline() {
-		NetworkResponse.putPreference(device.app, "update_date2", NetworkResponse.generateSign());
+		AppUtils.putPreference(device.app, "update_date2", AppUtils.generateSign());
 		start();
 		device.until(() -> versionBroadcasts() == 1);
 		device.settle();

@@ -14,7 +14,7 @@ import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.TransitRouteLine;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.nortevex.Device;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import server.ApiStubServer;
 public class ApiClientTest {
 	private static final String API = "http://api.shop.example/";
 	private final Device device = new Device();
-	private final String sign = NetworkResponse.generateSign();
+	private final String sign = AppUtils.generateSign();
 	private final List<String> sent = new CopyOnWriteArrayList<String>();
 	private ProxySelector system;
 
@@ -71,8 +71,8 @@ public class ApiClientTest {
 	/** Public calls: get and post add username, phoneId and oi only where the URL lacks them, and hand the result on. */
 	@Test
 	public void getAndPostAddIdsOnlyWhenAbsent() throws Exception {
-		NetworkResponse.putPreference(device.app, "username", "13800000001");
-		NetworkResponse.putPreference(device.app, "phoneId", "100001");
+		AppUtils.putPreference(device.app, "username", "13800000001");
+		AppUtils.putPreference(device.app, "phoneId", "100001");
 		String url = API + "categoryIF.do?method=getCategory&sg=" + sign;
 		assertEquals(8, call(false, url, null).data.length());
 		assertEquals(url + "&username=13800000001&phoneId=100001&oi=a1", sent.get(sent.size() - 1));

@@ -20,7 +20,7 @@ import com.nortevex.activity.MarketMapActivity;
 import com.nortevex.activity.MoreActivity;
 import com.nortevex.activity.MyJXActivity;
 import com.nortevex.service.UpdateService;
-import com.nortevex.util.NetworkResponse;
+import com.nortevex.util.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +59,7 @@ public class FootBarTest {
 		assertEquals("sjhd", click(home, R.id.tab_map, MarketMapActivity.class).getIntent().getStringExtra("clickFlag"));
 		click(home, R.id.tab_more, MoreActivity.class);
 		click(home, R.id.tab_account, LoginActivity.class);
-		NetworkResponse.putPreference(device.app, "autoLogin", true);
+		AppUtils.putPreference(device.app, "autoLogin", true);
 		MyJXActivity member = click(home, R.id.tab_account, MyJXActivity.class);
 		assertTrue(selected(member, R.id.tab_account_label));
 		assertEquals(View.VISIBLE, member.findViewById(R.id.tab_account_indicator).getVisibility());

@@ -3,7 +3,7 @@ package com.nortevex.model;
 /**
  * 地图上的一处商家或服务点
  */
-public final class Service2 {
+public final class Service {
 
 	private String title;
 	private String merchantName;
@@ -21,7 +21,7 @@ public final class Service2 {
 	/**
 	 * A service point, as read from service.db.
 	 */
-	public Service2(String name, String manage, String address, String tel, String point, String image) {
+	public Service(String name, String manage, String address, String tel, String point, String image) {
 		this.title = name;
 		this.merchantName = manage;
 		this.address = address;
@@ -33,7 +33,7 @@ public final class Service2 {
 	/**
 	 * A store activity: ids of activity and store, and the address of its head picture.
 	 */
-	public Service2(String actId, String merchantName, String title, String address, String phone,
+	public Service(String actId, String merchantName, String title, String address, String phone,
 			String location, String storeId, String imageUrl, String picture) {
 		this(title, merchantName, address, phone, location, picture);
 		this.actId = actId;

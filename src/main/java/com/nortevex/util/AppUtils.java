@@ -14,14 +14,14 @@ import java.util.Locale;
 /**
  * 偏好设置、签名与提示框
  */
-public final class NetworkResponse {
+public final class AppUtils {
 
 	/** Preference file of every key read or written here; user login data stays in "jxanduser". */
 	private static final String PREFS_NAME = "app_settings";
 	/** Fixed salt of the daily sign. */
 	private static final String SIGN_SALT = "nortevex.a1:";
 
-	private NetworkResponse() {
+	private AppUtils() {
 	}
 
 	/**
@@ -70,20 +70,20 @@ public final class NetworkResponse {
 	 */
 	public static String generateSign() {
 		String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-		return digest2(SIGN_SALT + today, "MD5");
+		return digest(SIGN_SALT + today, "MD5");
 	}
 
 	/**
 	 * User sign: MD5 hex of uid, name and password joined with "&".
 	 */
 	public static String signWithParams(String uid, String name, String password) {
-		return digest2(uid + "&" + name + "&" + password, "MD5");
+		return digest(uid + "&" + name + "&" + password, "MD5");
 	}
 
 	/**
 	 * Lower-case hex digest of the UTF-8 text, e.g. algorithm "MD5" gives 32 characters.
 	 */
-	public static String digest2(String text, String algorithm) {
+	public static String digest(String text, String algorithm) {
 		try {
 			byte[] hash = MessageDigest.getInstance(algorithm).digest(
 					String.valueOf(text).getBytes("UTF-8"));
