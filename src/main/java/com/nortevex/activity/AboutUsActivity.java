@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evsabex.demo.R;
+import com.nortevex.R;
 import com.nortevex.util.Logger;
 import com.nortevex.util.PhoneDialog;
 

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.evsabex.demo.R;
+import com.nortevex.R;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
 

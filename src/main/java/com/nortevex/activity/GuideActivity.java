@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.baidu.mobstat.StatService;
-import com.evsabex.demo.R;
+import com.nortevex.R;
 import com.nortevex.adapter.GuidePagerAdapter;
 import com.nortevex.base.BaseActivity;
 import com.nortevex.service.UpdateService;

@@ -11,9 +11,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.nortevex.R;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 final class HomePageWebClient extends WebViewClient {
 	private HomePageActivity activity;
@@ -176,7 +177,7 @@ final class HomePageWebClient extends WebViewClient {
 					.startsWith("http://www.shop.example/webPhone.do?method=searchProductPubu")) {
 				this.activity.footBar.setVisibility(View.VISIBLE);
 			}
-			final String flag = (String) NetworkResponse.getPreference(
+			final String flag = (String) AppUtils.getPreference(
 					this.activity.hostContext, "search_flag", "");
 			if (flag.equals(back_url)) {
 				activity.showSearchHistory();
@@ -191,9 +192,9 @@ final class HomePageWebClient extends WebViewClient {
 			}
 		}
 		if (this.activity.dialog == null) {
-			this.activity.dialog = new Dialog(this.activity, 2131492870);
+			this.activity.dialog = new Dialog(this.activity, R.style.progress_dialog);
 		}
-		this.activity.dialog.setContentView(2130903071);
+		this.activity.dialog.setContentView(R.layout.progress_dialog);
 		this.activity.dialog.setCancelable(true);
 		this.activity.dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
@@ -258,9 +259,9 @@ final class HomePageWebClient extends WebViewClient {
 				}
 			} else if (url
 					.contains("http://www.shop.example/campaign/topical/20150915/index2.jsp")) {
-				final String id = (String) NetworkResponse.getPreference(
+				final String id = (String) AppUtils.getPreference(
 						this.activity.getApplicationContext(), "uid", "");
-				final Boolean autoLogin = (Boolean) NetworkResponse
+				final Boolean autoLogin = (Boolean) AppUtils
 						.getPreference(this.activity.getApplicationContext(),
 								"autoLogin", false);
 				if (!TextUtils.isEmpty(id) && autoLogin) {

@@ -5,6 +5,8 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nortevex.R;
+
 final class LotteryAnimationListener implements Animation.AnimationListener {
 	private LotteryActivity activity;
 

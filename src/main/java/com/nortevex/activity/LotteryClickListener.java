@@ -5,10 +5,11 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
+import com.nortevex.R;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,30 +23,30 @@ final class LotteryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		String data = (String) NetworkResponse.getPreference(this.activity.getApplicationContext(), "data", "");
-		if (NetworkResponse.generateSign().equals(data)) {
-			NetworkResponse.showAlert(this.activity, "提示",
+		String data = (String) AppUtils.getPreference(this.activity.getApplicationContext(), "data", "");
+		if (AppUtils.generateSign().equals(data)) {
+			AppUtils.showAlert(this.activity, "提示",
 					"亲，您今天已经点过了哦^-^");
 		} else {
 			if (this.activity.resultCodeText.equals("01")) {
-				NetworkResponse.showAlert(this.activity, "提示",
+				AppUtils.showAlert(this.activity, "提示",
 						"活动已过期，请期待下次活动^-^");
 			} else if (this.activity.resultCodeText.equals("02")) {
-				NetworkResponse.showAlert(this.activity, "提示", "活动未开始,敬请期待");
+				AppUtils.showAlert(this.activity, "提示", "活动未开始,敬请期待");
 			} else if (this.activity.resultCodeText.equals("03")) {
-				NetworkResponse.showAlert(this.activity, "提示",
+				AppUtils.showAlert(this.activity, "提示",
 						"今天已经抽过奖了，明天再来抽奥~");
 			} else if (this.activity.resultCode == 9) {
 				Toast.makeText(this.activity.getApplicationContext(),
 						"正在初始化，请检查网络", Toast.LENGTH_SHORT).show();
 			} else {
-				NetworkResponse.putPreference(this.activity.getApplicationContext(), "data", NetworkResponse.generateSign());
+				AppUtils.putPreference(this.activity.getApplicationContext(), "data", AppUtils.generateSign());
 				JSONObject params = null;
 				try {
 					params = new JSONObject();
 					params.put("IMIE", DeviceUtils.getDeviceId(this.activity.getApplicationContext()));
 					params.put("oi", "a1");
-					params.put("sg", NetworkResponse.generateSign());
+					params.put("sg", AppUtils.generateSign());
 					params.put("name", "");
 					params.put("phone", "");
 					final String JSONDataUrl = "http://api.shop.example/lotteryIF.do?method=updateLotteryLink";

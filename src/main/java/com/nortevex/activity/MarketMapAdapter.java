@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.nortevex.activity.R;
+import com.nortevex.R;
 import com.nortevex.ui.FilterPanel;
 import com.nortevex.ui.InflatedLinearLayout;
 import com.nortevex.util.Logger;

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
-import com.nortevex.activity.R;
+import com.nortevex.R;
 import com.nortevex.base.BaseActivity;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -110,14 +110,14 @@ public class RegisterActivity extends BaseActivity implements
 				this.codeEdit.requestFocus();
 				break;
 			}
-			String lastCode = NetworkResponse.getPreference(
+			String lastCode = AppUtils.getPreference(
 					getApplicationContext(), "regist_ver_code", "");
 			if (!this.verifyCode.equals(lastCode)) {
 				showToast("验证码错误！");
 				this.codeEdit.requestFocus();
 				break;
 			}
-			String lastRequestPhone = NetworkResponse.getPreference(
+			String lastRequestPhone = AppUtils.getPreference(
 					getApplicationContext(), "regist_num", "");
 			if (!this.phoneNumber.equals(lastRequestPhone)) {
 				showToast("验证码错误！");
@@ -131,10 +131,10 @@ public class RegisterActivity extends BaseActivity implements
 			try {
 				localJSONObject = new JSONObject();
 				localJSONObject.put("oi", "a1");
-				localJSONObject.put("sg", NetworkResponse.generateSign());
+				localJSONObject.put("sg", AppUtils.generateSign());
 				localJSONObject.put("phoneNo", this.phoneNumber);
 				localJSONObject.put("yanZ", this.verifyCode);
-				String str2 = NetworkResponse.digest2(pwd, "MD5");
+				String str2 = AppUtils.digest(pwd, "MD5");
 				this.registeredPhone = this.phoneNumber;
 				this.registeredPassword = pwd;
 				localJSONObject.put("passwordM", str2);
@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements
 			try {
 				localJSONObject = new JSONObject();
 				localJSONObject.put("oi", "a1");
-				localJSONObject.put("sg", NetworkResponse.generateSign());
+				localJSONObject.put("sg", AppUtils.generateSign());
 				localJSONObject.put("phoneNo", this.phoneNumber);
 			} catch (JSONException localJSONException2) {
 				Logger.log("json 错误 ！");

@@ -9,11 +9,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
-import com.nortevex.activity.R;
+import com.nortevex.R;
 import com.nortevex.store.ApiClient;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.DeviceUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class WinLottery extends Activity
 	  localJSONObject = new JSONObject();
 	  localJSONObject.put("IMIE", DeviceUtils.getDeviceId(getApplicationContext()));
 	  localJSONObject.put("oi", "a1");
-	  localJSONObject.put("sg", NetworkResponse.generateSign());
+	  localJSONObject.put("sg", AppUtils.generateSign());
 	  localJSONObject.put("name", name);
 	  localJSONObject.put("phone", phone);
 	  System.out.println("JSONDataUrl=" + "http://api.market.example/lotteryIF.do?method=updateLotteryLink");

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
-import com.evsabex.demo.R;
+import com.nortevex.R;
 import com.nortevex.activity.GuideActivity;
 
 import java.util.List;

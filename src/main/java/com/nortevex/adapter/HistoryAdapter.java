@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.evsabex.demo.R;
+import com.nortevex.R;
+import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
-import com.nortevex.util.NetworkResponse;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class HistoryAdapter extends ArrayAdapter {
 	}
 
 	public final void reloadHistory() {
-		String keywords = (String) NetworkResponse.getPreference(context, "history_keys", "");
+		String keywords = (String) AppUtils.getPreference(context, "history_keys", "");
 		// Splitting an empty preference yields a single empty string. An empty first element
 		// therefore means there is no history.
 		String[] mStrings = keywords.split(",");
