@@ -14,7 +14,7 @@ final class HistoryItemClickListener implements View.OnClickListener {
 
     public final void onClick(View paramView) {
         adapter.activity.historyPanel.setVisibility(0);
-        adapter.activity.pageSize = 1;
+        adapter.activity.resultMessage = 1;
         adapter.activity.setSearchKeyword(this.item);
         String searchKeyword = this.item;
         adapter.activity.searchStores(searchKeyword, 1, "");

@@ -16,21 +16,21 @@ final class HomeNetworkListener implements NetworkStateListener {
 	@Override
 	public final void onNetworkError() {
 		Logger.log("网络连接错误11");
-		activity.toolbarLayout.setVisibility(View.VISIBLE);
+		activity.networkBar.setVisibility(View.VISIBLE);
 		activity.checkNetwork();
 	}
 
 	@Override
 	public final void onWifiConnected() {
 		Logger.log("wifi连接了11");
-		activity.toolbarLayout.setVisibility(View.GONE);
+		activity.networkBar.setVisibility(View.GONE);
 		activity.checkNetwork();
 	}
 
 	@Override
 	public final void onMobileConnected() {
 		Logger.log("手机网络连接了11");
-		activity.toolbarLayout.setVisibility(View.GONE);
+		activity.networkBar.setVisibility(View.GONE);
 		activity.checkNetwork();
 	}
 
@@ -38,7 +38,7 @@ final class HomeNetworkListener implements NetworkStateListener {
 	public final void onWeakSignal() {
 		Logger.log("手机WIFE或者网络信号很差");
 		activity.setNetworkAvailable(false);
-		activity.toolbarLayout.setVisibility(View.GONE);
+		activity.networkBar.setVisibility(View.GONE);
 		activity.checkNetwork();
 	}
 

@@ -63,7 +63,7 @@ public class HomePageActivity extends BaseActivity {
 	View homeLayout;
 	View historyPanel;
 	/** The network bar, shown while there is no connection. */
-	View toolbarLayout;
+	View networkBar;
 	HomeFootBar footBar;
 
 	/** The keywords HistoryAdapter shows; the adapter fills this same list. */
@@ -86,7 +86,7 @@ public class HomePageActivity extends BaseActivity {
 		subMenuPanel = findViewById(R.id.home_sub_menu_panel);
 		homeLayout = findViewById(R.id.home_layout);
 		historyPanel = findViewById(R.id.home_history_panel);
-		toolbarLayout = findViewById(R.id.home_network_bar);
+		networkBar = findViewById(R.id.home_network_bar);
 
 		footBar = (HomeFootBar) findViewById(R.id.home_footBar);
 		footBar.listener = new HomePageEventHandler(this);
@@ -161,7 +161,7 @@ public class HomePageActivity extends BaseActivity {
 	}
 
 	public void setNetworkAvailable(boolean available) {
-		toolbarLayout.setVisibility(available ? View.GONE : View.VISIBLE);
+		networkBar.setVisibility(available ? View.GONE : View.VISIBLE);
 	}
 
 	/**

@@ -13,7 +13,7 @@ final class ListSelectListener implements LabelClickListener {
     public final void onLabelClick(String paramString1, String paramString2) {
         adapter.activity.historyPanel.setVisibility(0);
         adapter.activity.setSearchKeyword(paramString2);
-        adapter.activity.pageSize = 1;
+        adapter.activity.resultMessage = 1;
         adapter.activity.searchStores("", 1, paramString1);
     }
 }

@@ -22,7 +22,7 @@ public final class LocationListener implements BDLocationListener {
                     .accuracy(paramBDLocation.getRadius()).direction(100.0f)
                     .latitude(paramBDLocation.getLatitude())
                     .longitude(paramBDLocation.getLongitude()).build();
-            if (this.mapActivity.routeViewOpen) {
+            if (this.mapActivity.trackingLocation) {
                 mapActivity.userLatLng = new LatLng(
                         paramBDLocation.getLatitude(),
                         paramBDLocation.getLongitude());

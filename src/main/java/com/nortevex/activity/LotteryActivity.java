@@ -32,7 +32,7 @@ public class LotteryActivity extends Activity {
 	boolean running = true;
 	private TextView titleText;//标题
 	private int counter = 0;
-	int[] weights = {5,7,10,15};//权重
+	int[] rotateCounts = {5,7,10,15};//转动圈数
 
 	int[] pointOffsets = {472, 292, 203, 382, 337,427};//偏移量
 	String[] prizeNames = {"特等奖", "一等奖", "二等奖", "三等奖", "纪念奖","再接再厉!"};

@@ -59,7 +59,7 @@ final class LotteryClickListener implements View.OnClickListener {
 						"http://api.shop.example/lotteryIF.do?method=updateLotteryLink", params,
 						new NoopJsonCallback(this.activity));
 				this.activity.lotteryImage.setEnabled(false);
-				final int rotateCount = this.activity.weights[(int) (Math
+				final int rotateCount = this.activity.rotateCounts[(int) (Math
 						.random() * 4.0)];
 				final int delta = this.activity.pointOffsets[this.activity.resultCode - 1];
 				Logger.log("angle=" + delta);

@@ -28,7 +28,7 @@ public final class MapResultCallback implements ResultCallback {
 	@Override
 	public final void onSuccess(JSONArray responses) {
 		Message message = activity.handler.obtainMessage();
-		message.what = activity.pageSize;
+		message.what = activity.resultMessage;
 		message.obj = responses;
 		activity.handler.sendMessage(message);
 		activity.setSearchKeyword(activity.searchKeyword);

@@ -105,7 +105,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/** 当前路线模式 */
 	int				routeMode				= 2;
 	/** 标记当前显示路线面板还是页面 */
-	public boolean	routeViewOpen			= true;
+	public boolean	trackingLocation			= true;
 
 	/**
 	 * Normal icons by marker position. Both marker methods index this list with the item's
@@ -140,16 +140,16 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	LinearLayout			historyPanel;
 	private View			storeDetailPanel, resultDetailPanel;
 	private LinearLayout	mapContainer;
-	private Button			transitModeButton, routePrevButton, resultNavButton,
+	private Button			transitModeButton, routePrevButton, resultPrevButton,
 			drivingModeButton;
-	private Button			walkModeButton, routeNextButton, resultCallButton;
-	Button					storeNavButton, storeCallButton;
+	private Button			walkModeButton, routeNextButton, resultNextButton;
+	Button					storePrevButton, storeNextButton;
 	private TextView		resultIndexView, resultCategoryView, resultAddressView,
 			resultPhoneView;
 	private ImageView resultIconView, storeIconView;
 	private TextView		storeIndexView, merchantAddressView, merchantPhoneView, merchantNameView,
 			storeNameBanner;
-	private TextView routeInstructionView, searchKeywordView, historyKeywordView;
+	private TextView routeInstructionView, searchKeywordView, resultTitleView;
 	/** 路线详细信息面板 */
 	View routeDetailPanel;
 	/** 定位客户端 */
@@ -180,7 +180,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 
 	/** 启动该Activity时传入的参数，用来判断运行模式 */
 	Intent					launchIntent;
-	public int				pageSize	= 1;
+	public int				resultMessage	= 1;
 	// 用户位置
 	public LatLng			userLatLng;
 
@@ -196,7 +196,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/** 当前机型是否支持百度地图初始化 */
 	private boolean			mapSupported		= true;
 	/** 是否是商家活动模式 */
-	boolean					currAlterMode		= false;
+	boolean					storeActivityMode		= false;
 
 	/** 分类名称 */
 	String[]				categoryNames		= new String[] { "商家活动", "管理区", "市场服务", "警务站", "导购亭",
@@ -234,7 +234,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	}
 
 	/** 显示某个步骤的路线信息 */
-	void showRouteStep(boolean index) {
+	void showRouteStep(boolean isLastStep) {
 			routeDetailPanel.setVisibility(View.VISIBLE);
 			routeDetailPanel.setEnabled(true);
 		
@@ -258,7 +258,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		// When true, the destination name is added to the text. The name comes from the store list
 		// or the result list, depending on which one the route was started from. Either way the
 		// step number is shown 1-based, as in "3.<instruction>".
-		if (index) {
+		if (isLastStep) {
 			if (previousPageState == 1) {
 			extraName = ((Service) stores
 					.get(currentStoreIndex)).getTitle();
@@ -407,7 +407,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	private void goToPreviousPage() {
 		this.pageNumber -= 1;
 		this.resultIndex = 0;
-		this.pageSize = 10;
+		this.resultMessage = 10;
 		// The page number never drops below 1. On the first page, message 40 goes to the handler
 		// and no request is sent.
 		if (this.pageNumber <= 0) {
@@ -420,7 +420,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	}
 
 	private void goToNextPage() {
-		this.pageSize = 20;
+		this.resultMessage = 20;
 		this.pageNumber += 1;
 		searchCurrentPage();
 	}
@@ -429,7 +429,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	final void showRouteView() {
 
 		// Location fixes are not taken while the route view is open; leaving it takes them again.
-		this.routeViewOpen = false;
+		this.trackingLocation = false;
 		if ((this.pageState == 1) || (this.pageState == 4)) {
 			// Only the store view (1) and the result map (4) are recorded. That way the route
 			// view, back navigation and searchRoute know whether the destination is in stores or
@@ -599,7 +599,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			ServiceDao dao = new ServiceDao(getApplicationContext());
 			if (entryFlag.equals("sjhd")) {
 
-				currAlterMode = true;
+				storeActivityMode = true;
 				StoreActivityDao daoTemp = new StoreActivityDao(getApplicationContext());
 				storeRecords = daoTemp.queryAll();
 				// Clears and refills the list in place, so stores must already be non-null.
@@ -679,7 +679,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	}
 
 	/** 搜索路线 */
-	public final void searchRoute(int searchMode) {
+	public final void searchRoute(int mode) {
 		LatLng location = null;
 		this.routeStepIndex = 0;
 		// The destination is chosen by previousPageState, which showRouteView records.
@@ -691,7 +691,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		routeDetailPanel.setEnabled(false);
 		routeDetailPanel.setVisibility(View.GONE);
 		RouteResultListener listener = new RouteResultListener(this);
-		ApiResponseListener.searchRoute(this.userLatLng, location, searchMode, listener);
+		ApiResponseListener.searchRoute(this.userLatLng, location, mode, listener);
 
 	}
 
@@ -710,7 +710,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		// The title shows the keyword with the total from the last response, for example "茶叶(25)".
 		String resultKey = this.searchKeyword + "(" + totalNum + ")";
 		Logger.log("搜索关键字="+resultKey);
-		historyKeywordView.setText(resultKey);
+		resultTitleView.setText(resultKey);
 	}
 
 	/** 下载图片 */
@@ -781,7 +781,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			
 			para.put("curPage", page); // 当前页
 			para.put("category", cate_id); // 分类
-			// The server is always asked for 10 entries per page, whatever pageSize holds.
+			// The server is always asked for 10 entries per page.
 			para.put("pageData", 10); // 一页显示条数
 			
 		} catch (JSONException e1) {
@@ -824,7 +824,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				baiduMap.setMapStatus(status);
 				String managekey = ((Service) stores.get(i)).getMerchantName();
 
-				if (this.currAlterMode) {
+				if (this.storeActivityMode) {
 					// The label is drawn only in activity mode, and it is skipped when the
 					// merchant name is the literal text "null".
 					if (!"null".equals(managekey)) {
@@ -955,7 +955,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				this.historyPanel.setVisibility(View.GONE);
 			} else {
 				setSearchKeyword(searchKeyword);
-				pageSize = 1;
+				resultMessage = 1;
 				String categoryId = "";
 
 				searchStores(this.searchKeyword, 1, categoryId);
@@ -999,7 +999,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			intent.putExtra("url", _storeDetail);
 			intent.putExtra("new_task", true);
 			startActivity(intent);
-		} else if (currAlterMode) {
+		} else if (storeActivityMode) {
 			Intent intent = new Intent(this, HomePageActivity.class);
 			String _storeDetail = "http://www.shop-app.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
 					+ ((Service) this.stores.get(this.currentStoreIndex)).getStoreId()
@@ -1034,7 +1034,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				break;
 			// Route view returns to whichever view it was opened from.
 			case 5: {
-				routeViewOpen = true;
+				trackingLocation = true;
 				if (previousPageState == 1) {
 					showMainPanel();
 					showStoreMarkers(currentStoreIndex);
@@ -1088,8 +1088,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.resultAddressView = ((TextView) resultDetailPanel.findViewById(R.id.storeAddress));
 		this.resultPhoneView = ((TextView) resultDetailPanel.findViewById(R.id.resultPhone));
 		resultDetailPanel.findViewById(R.id.resultName);
-		this.resultNavButton = ((Button) resultDetailPanel.findViewById(R.id.prevNvaButton));
-		this.resultCallButton = ((Button) resultDetailPanel.findViewById(R.id.nextNvaButton));
+		this.resultPrevButton = ((Button) resultDetailPanel.findViewById(R.id.prevNvaButton));
+		this.resultNextButton = ((Button) resultDetailPanel.findViewById(R.id.nextNvaButton));
 		this.drivingModeButton = ((Button) mainPanel.findViewById(R.id.routeDrivingMode));
 		this.walkModeButton = ((Button) mainPanel.findViewById(R.id.routeWalkMode));
 		this.transitModeButton = ((Button) mainPanel.findViewById(R.id.routeTransitMode));
@@ -1102,12 +1102,12 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.merchantPhoneView = ((TextView) this.storeDetailPanel.findViewById(R.id.storePhone));
 		this.storeNameBanner = ((TextView) this.storeDetailPanel.findViewById(R.id.storeBanner));
 
-		this.storeNavButton = ((Button) this.storeDetailPanel.findViewById(R.id.prevNvaButton));
-		this.storeCallButton = ((Button) this.storeDetailPanel.findViewById(R.id.nextNvaButton));
+		this.storePrevButton = ((Button) this.storeDetailPanel.findViewById(R.id.prevNvaButton));
+		this.storeNextButton = ((Button) this.storeDetailPanel.findViewById(R.id.nextNvaButton));
 		this.storeIconView = ((ImageView) this.storeDetailPanel.findViewById(R.id.resultIcon));
 
 		this.searchKeywordView = ((TextView) mainPanel.findViewById(R.id.searchKeyword));
-		this.historyKeywordView = ((TextView) resultListPanel.findViewById(R.id.searchKeyword));
+		this.resultTitleView = ((TextView) resultListPanel.findViewById(R.id.searchKeyword));
 
 		this.storePhotoView = ((ImageView) findViewById(R.id.imageView1));
 		this.locateButton = ((ImageView) findViewById(R.id.locateButton));
@@ -1208,11 +1208,11 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.locateButton.setOnClickListener(new OpenWebDetailListener(this));
 		this.storeNameBanner.setOnClickListener(new OpenStoreActivityListener(this));
 
-		this.resultNavButton.setOnClickListener(new RefreshClickListener(this));
+		this.resultPrevButton.setOnClickListener(new RefreshClickListener(this));
 
-		this.resultCallButton.setOnClickListener(new ShowClickListener(this));
-		this.storeNavButton.setOnClickListener(new RefreshOtherClickListener(this));
-		this.storeCallButton.setOnClickListener(new ShowAltClickListener(this));
+		this.resultNextButton.setOnClickListener(new ShowClickListener(this));
+		this.storePrevButton.setOnClickListener(new RefreshOtherClickListener(this));
+		this.storeNextButton.setOnClickListener(new ShowAltClickListener(this));
 		this.routePrevButton.setOnClickListener(new PreviousPageListener(this));
 		this.routeNextButton.setOnClickListener(new NextPageListener(this));
 

@@ -25,7 +25,7 @@ public class MyJXActivity extends Activity {
 	LinearLayout hiddenLayout;
 	AlertDialog.Builder dialogBuilder;
 
-	String userName;
+	String loadedUrl;
 	int uid;
 	String sign;
 

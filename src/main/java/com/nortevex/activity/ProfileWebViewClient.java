@@ -70,13 +70,13 @@ final class ProfileWebViewClient extends WebViewClient {
 				view.loadUrl("http://www.market.example/weiXinUserBG.do?method=memberCenter&id=" + activity.uid + "&sign=" + activity.sign);
 				view.loadUrl(url);
 			} else {
-				Logger.log("loadedUrl:" + activity.userName);
-				if ("http://www.market.example/notFindPagephone.jsp".equals(activity.userName)){
+				Logger.log("loadedUrl:" + activity.loadedUrl);
+				if ("http://www.market.example/notFindPagephone.jsp".equals(activity.loadedUrl)){
 					// 后退,设置url为null，要不会导致连续后退
-					activity.userName = null;
+					activity.loadedUrl = null;
 					view.goBackOrForward(-1);
 				} else {
-					activity.userName = url;
+					activity.loadedUrl = url;
 					view.loadUrl(url);
 				}
 			}

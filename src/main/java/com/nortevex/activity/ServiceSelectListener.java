@@ -13,8 +13,8 @@ final class ServiceSelectListener implements LabelClickListener {
 	@Override
 	public final void onLabelClick(String paramString1, String paramString2) {
 		this.adapter.activity.historyPanel.setVisibility(0);
-		this.adapter.activity.pageSize = 1;
-		this.adapter.activity.currAlterMode = false;
+		this.adapter.activity.resultMessage = 1;
+		this.adapter.activity.storeActivityMode = false;
 
 		switch (paramString2) {
 
@@ -62,7 +62,7 @@ final class ServiceSelectListener implements LabelClickListener {
 			this.adapter.activity.launchIntent.putExtra("clickFlag", "yws");
 			break;
 		case "商家活动":
-			this.adapter.activity.currAlterMode = true;
+			this.adapter.activity.storeActivityMode = true;
 			this.adapter.activity.launchIntent.putExtra("clickFlag", "sjhd");
 			break;
 
