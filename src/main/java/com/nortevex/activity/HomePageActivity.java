@@ -89,7 +89,7 @@ public class HomePageActivity extends BaseActivity {
 		networkBar = findViewById(R.id.home_network_bar);
 
 		footBar = (HomeFootBar) findViewById(R.id.home_footBar);
-		footBar.listener = new HomePageEventHandler(this);
+		footBar.listener = new HomeFootBarListener(this);
 
 		TextView searchBox = (TextView) findViewById(R.id.home_search_box);
 		searchBox.setOnClickListener(new SearchClickListener(this));
@@ -151,7 +151,7 @@ public class HomePageActivity extends BaseActivity {
 	/** Offers the network settings; context is the one the settings screen is opened from. */
 	public void showNetworkDialog(Context context) {
 		new AlertDialog.Builder(this).setTitle("网络不可用").setMessage("是否打开网络设置？")
-				.setPositiveButton("设置", new ContextConfirmListener(this, context))
+				.setPositiveButton("设置", new NetworkSettingsListener(this, context))
 				.setNegativeButton("取消", new HomeDismissListener(this)).create().show();
 	}
 

@@ -462,8 +462,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 
 		bottomInfoPanel.setVisibility(View.VISIBLE);
 
-		new RouteDrawThread(this).start();
-		this.resultPhoneView.setOnClickListener(new RouteNavigateListener(this));
+		new ResultLogoLoadThread(this).start();
+		this.resultPhoneView.setOnClickListener(new ResultPhoneClickListener(this));
 	}
 
 	/** 载入某个商家的详细信息 */
@@ -491,7 +491,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 			this.merchantPhoneView.setText("电话：" + ((Service) this.stores.get(this.currentStoreIndex))
 							.getPhone());
 			this.storeIndexView.setMaxLines(4);
-			MarkerLoadThread markerThread = new MarkerLoadThread(this);
+			StoreImageLoadThread markerThread = new StoreImageLoadThread(this);
 			markerThread.start();
 		} else {
 			this.storeNameBanner.setVisibility(View.GONE);
@@ -540,7 +540,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 							.getPhone());
 			this.merchantPhoneView.setVisibility(View.VISIBLE);
 		}
-		this.merchantPhoneView.setOnClickListener(new ShareClickListener(this));
+		this.merchantPhoneView.setOnClickListener(new StorePhoneClickListener(this));
 		this.storeIndexView.setText((this.currentStoreIndex + 1) + "."	+ ((Service) this.stores
 				.get(this.currentStoreIndex)).getTitle());
 		this.merchantAddressView.setText("地址：" + ((Service) this.stores.get(this.currentStoreIndex)).getAddress());
@@ -615,7 +615,7 @@ public class MarketMapActivity extends Activity implements LoadListener {
 				}
 
 				this.storePhotoView.setVisibility(View.VISIBLE);
-				new DefaultLoadThread(this).start();
+				new FirstStoreImageLoadThread(this).start();
 				Logger.log("manages=" + stores);
 			} else if (entryFlag.equals("ggcs")) {
 				
@@ -1213,8 +1213,8 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.resultNextButton.setOnClickListener(new ShowClickListener(this));
 		this.storePrevButton.setOnClickListener(new RefreshOtherClickListener(this));
 		this.storeNextButton.setOnClickListener(new ShowAltClickListener(this));
-		this.routePrevButton.setOnClickListener(new PreviousPageListener(this));
-		this.routeNextButton.setOnClickListener(new NextPageListener(this));
+		this.routePrevButton.setOnClickListener(new PreviousItemListener(this));
+		this.routeNextButton.setOnClickListener(new NextItemListener(this));
 
 		this.storeIconView.setOnClickListener(new GpsIconListener(this));
 		this.resultIconView.setOnClickListener(new GpsIconTapListener(this));

@@ -48,7 +48,7 @@ public final class MarketMapAdapter extends BaseAdapter {
             if ((activity.categories != null)
                     && (activity.categories.size() > 0))
                 localLabelLayout.setCategories(activity.categories,
-                        new ListSelectListener(this));
+                        new CategorySelectListener(this));
         } else if (paramInt == 2 + activity.historyKeywords.size()) {
             InflatedLinearLayout localInflatedLinearLayout = new InflatedLinearLayout(
                     activity.getApplicationContext());
@@ -62,12 +62,12 @@ public final class MarketMapAdapter extends BaseAdapter {
             } else {
                 model = paramView;
             }
-            ViewHolder localViewHolder;
+            HistoryViewHolder localViewHolder;
             if (model != null) {
-                localViewHolder = (ViewHolder) model.getTag();
+                localViewHolder = (HistoryViewHolder) model.getTag();
             } else {
                 model = View.inflate(activity, R.layout.history_sublayout, null);
-                localViewHolder = new ViewHolder();
+                localViewHolder = new HistoryViewHolder();
                 localViewHolder.label = ((TextView) model
                         .findViewById(R.id.recommended_name));
                 model.setTag(localViewHolder);

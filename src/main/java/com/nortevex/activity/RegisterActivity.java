@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity implements
 				.setCancelable(false)
 				.setPositiveButton("确定",
 						new RegisterDialogListener(this, paramInt))
-				.setNegativeButton("取消", new CancelDialogListener2(this));
+				.setNegativeButton("取消", new RegisterCancelListener(this));
 		localBuilder.create().show();
 	}
 

@@ -36,12 +36,12 @@ public final class ShopListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
-		ViewHolder2 holder;
+		StoreViewHolder holder;
 		if (view != null) {
-			holder = (ViewHolder2) view.getTag();
+			holder = (StoreViewHolder) view.getTag();
 		} else {
 			view = View.inflate(activity, R.layout.map_list_row, null);
-			holder = new ViewHolder2();
+			holder = new StoreViewHolder();
 			holder.indexView = (TextView) view.findViewById(R.id.store_index);
 			holder.addressView = (TextView) view
 					.findViewById(R.id.store_address);

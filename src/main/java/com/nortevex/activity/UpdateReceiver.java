@@ -23,7 +23,7 @@ final class UpdateReceiver extends BroadcastReceiver {
 		if (needUpdate) {
 			Logger.log("需要更新");
 			UpdateManager.showUpdateDialog(this.activity,
-					new UpdateListenerAdapter(this));
+					new UpdateCancelListener(this));
 		} else {
 			Logger.log("不需要更新");
 			this.activity.goToNextPage();

@@ -3,7 +3,7 @@ package com.nortevex.activity;
 import android.view.View;
 import android.widget.TextView;
 
-final class ViewHolder2 {
+final class StoreViewHolder {
 
 	TextView indexView;
 	TextView businessView;

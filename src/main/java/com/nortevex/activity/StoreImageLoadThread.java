@@ -1,9 +1,9 @@
 package com.nortevex.activity;
 
-final class MarkerLoadThread extends Thread {
+final class StoreImageLoadThread extends Thread {
     private MarketMapActivity mapActivity;
 
-    MarkerLoadThread(MarketMapActivity paramService2Activity) {
+    StoreImageLoadThread(MarketMapActivity paramService2Activity) {
         this.mapActivity = paramService2Activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.nortevex.ui.FootBarListener;
 import com.nortevex.util.Logger;
 
-final class HomePageEventHandler implements FootBarListener {
+final class HomeFootBarListener implements FootBarListener {
 
 	private HomePageActivity activity;
 
-	HomePageEventHandler(HomePageActivity activity) {
+	HomeFootBarListener(HomePageActivity activity) {
 		this.activity = activity;
 	}
 

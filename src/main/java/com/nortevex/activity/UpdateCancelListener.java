@@ -2,10 +2,10 @@ package com.nortevex.activity;
 
 import com.nortevex.util.CancelCallback;
 
-final class UpdateListenerAdapter implements CancelCallback {
+final class UpdateCancelListener implements CancelCallback {
 	private UpdateReceiver receiver;
 
-	UpdateListenerAdapter(final UpdateReceiver receiver) {
+	UpdateCancelListener(final UpdateReceiver receiver) {
 		this.receiver = receiver;
 	}
 

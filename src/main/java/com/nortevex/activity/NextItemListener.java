@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls showNextItem, the same action as a leftward fling.
  */
-final class NextPageListener implements View.OnClickListener {
+final class NextItemListener implements View.OnClickListener {
 
 	private MarketMapActivity activity;
 
-	NextPageListener(MarketMapActivity activity) {
+	NextItemListener(MarketMapActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,9 +1,9 @@
 package com.nortevex.activity;
 
-final class DefaultLoadThread extends Thread {
+final class FirstStoreImageLoadThread extends Thread {
     private MarketMapActivity mapActivity;
 
-    DefaultLoadThread(MarketMapActivity paramService2Activity) {
+    FirstStoreImageLoadThread(MarketMapActivity paramService2Activity) {
         this.mapActivity = paramService2Activity;
     }
 

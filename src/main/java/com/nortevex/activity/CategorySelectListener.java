@@ -2,10 +2,10 @@ package com.nortevex.activity;
 
 import com.nortevex.ui.LabelClickListener;
 
-final class ListSelectListener implements LabelClickListener {
+final class CategorySelectListener implements LabelClickListener {
     private MarketMapAdapter adapter;
 
-    ListSelectListener(MarketMapAdapter paramService2Adapter) {
+    CategorySelectListener(MarketMapAdapter paramService2Adapter) {
         this.adapter = paramService2Adapter;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Calls showPreviousItem, the same action as a rightward fling.
  */
-final class PreviousPageListener implements View.OnClickListener {
+final class PreviousItemListener implements View.OnClickListener {
 
 	private MarketMapActivity activity;
 
-	PreviousPageListener(MarketMapActivity activity) {
+	PreviousItemListener(MarketMapActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,7 +2,7 @@ package com.nortevex.activity;
 
 import android.widget.TextView;
 
-final class ViewHolder
+final class HistoryViewHolder
 {
 	TextView label;
 }

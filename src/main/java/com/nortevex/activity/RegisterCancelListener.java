@@ -2,9 +2,9 @@ package com.nortevex.activity;
 
 import android.content.DialogInterface;
 
-final class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final class RegisterCancelListener implements DialogInterface.OnClickListener {
 
-	CancelDialogListener2(RegisterActivity activity) {
+	RegisterCancelListener(RegisterActivity activity) {
 	}
 
 	@Override

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.nortevex.util.PhoneDialog;
 
-final class ShareClickListener implements View.OnClickListener {
+final class StorePhoneClickListener implements View.OnClickListener {
     private MarketMapActivity mapActivity;
 
-    ShareClickListener(MarketMapActivity paramService2Activity) {
+    StorePhoneClickListener(MarketMapActivity paramService2Activity) {
         this.mapActivity = paramService2Activity;
     }
 

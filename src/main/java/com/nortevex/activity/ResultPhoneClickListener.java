@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.nortevex.util.PhoneDialog;
 
-final class RouteNavigateListener implements View.OnClickListener {
+final class ResultPhoneClickListener implements View.OnClickListener {
 	private MarketMapActivity mapActivity;
 
-	RouteNavigateListener(MarketMapActivity activity) {
+	ResultPhoneClickListener(MarketMapActivity activity) {
 		this.mapActivity = activity;
 	}
 

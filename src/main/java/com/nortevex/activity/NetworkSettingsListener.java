@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import com.nortevex.util.DeviceUtils;
 
-final class ContextConfirmListener implements DialogInterface.OnClickListener {
+final class NetworkSettingsListener implements DialogInterface.OnClickListener {
 
 	private final Context context;
 
-	ContextConfirmListener(HomePageActivity activity, Context context) {
+	NetworkSettingsListener(HomePageActivity activity, Context context) {
 		this.context = context;
 	}
 	

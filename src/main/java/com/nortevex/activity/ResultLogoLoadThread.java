@@ -1,9 +1,9 @@
 package com.nortevex.activity;
 
-final class RouteDrawThread extends Thread {
+final class ResultLogoLoadThread extends Thread {
 	private MarketMapActivity mapActivity;
 
-	RouteDrawThread(MarketMapActivity activity) {
+	ResultLogoLoadThread(MarketMapActivity activity) {
 		mapActivity = activity;
 	}
 
