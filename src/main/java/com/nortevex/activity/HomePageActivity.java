@@ -152,7 +152,7 @@ public class HomePageActivity extends BaseActivity {
 	public void showNetworkDialog(Context context) {
 		new AlertDialog.Builder(this).setTitle("网络不可用").setMessage("是否打开网络设置？")
 				.setPositiveButton("设置", new NetworkSettingsListener(this, context))
-				.setNegativeButton("取消", new HomeDismissListener(this)).create().show();
+				.setNegativeButton("取消", new HomeCancelListener(this)).create().show();
 	}
 
 	/** Shows the network bar when there is no connection, hides it otherwise. */

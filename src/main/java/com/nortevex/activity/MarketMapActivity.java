@@ -1208,16 +1208,16 @@ public class MarketMapActivity extends Activity implements LoadListener {
 		this.locateButton.setOnClickListener(new OpenWebDetailListener(this));
 		this.storeNameBanner.setOnClickListener(new OpenStoreActivityListener(this));
 
-		this.resultPrevButton.setOnClickListener(new RefreshClickListener(this));
+		this.resultPrevButton.setOnClickListener(new PreviousItemListener(this));
 
-		this.resultNextButton.setOnClickListener(new ShowClickListener(this));
-		this.storePrevButton.setOnClickListener(new RefreshOtherClickListener(this));
-		this.storeNextButton.setOnClickListener(new ShowAltClickListener(this));
+		this.resultNextButton.setOnClickListener(new NextItemListener(this));
+		this.storePrevButton.setOnClickListener(new PreviousItemListener(this));
+		this.storeNextButton.setOnClickListener(new NextItemListener(this));
 		this.routePrevButton.setOnClickListener(new PreviousItemListener(this));
 		this.routeNextButton.setOnClickListener(new NextItemListener(this));
 
 		this.storeIconView.setOnClickListener(new GpsIconListener(this));
-		this.resultIconView.setOnClickListener(new GpsIconTapListener(this));
+		this.resultIconView.setOnClickListener(new GpsIconListener(this));
 
 		this.baiduMap.setOnMarkerClickListener(new MarkerClickListener(this));
 

@@ -29,14 +29,14 @@ public class WinLottery extends Activity
   public final void showSuccessDialog()
   {
 	AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-    localBuilder.setMessage("提交成功，具体领奖适宜请看活动介绍中查看").setTitle("恭喜您").setCancelable(false).setPositiveButton("确定", new WinLotteryHomeListener(this)).setNegativeButton("取消", new CancelDialogListener(this));
+    localBuilder.setMessage("提交成功，具体领奖适宜请看活动介绍中查看").setTitle("恭喜您").setCancelable(false).setPositiveButton("确定", new WinLotteryHomeListener(this)).setNegativeButton("取消", new WinLotteryCancelListener(this));
     localBuilder.create().show();
   }
   
   public void back(View paramView)
   {
 	AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-	localBuilder.setMessage("是否放弃领奖？").setTitle("提示").setCancelable(false).setPositiveButton("放弃领奖", new WinLotteryDialogListener(this)).setNegativeButton("我点错了", new WinLotteryCancelListener(this));
+	localBuilder.setMessage("是否放弃领奖？").setTitle("提示").setCancelable(false).setPositiveButton("放弃领奖", new WinLotteryHomeListener(this)).setNegativeButton("我点错了", new WinLotteryCancelListener(this));
 	localBuilder.create().show();
   }
   
