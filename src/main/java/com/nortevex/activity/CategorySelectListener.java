@@ -5,8 +5,8 @@ import com.nortevex.ui.LabelClickListener;
 final class CategorySelectListener implements LabelClickListener {
     private MarketMapAdapter adapter;
 
-    CategorySelectListener(MarketMapAdapter paramService2Adapter) {
-        this.adapter = paramService2Adapter;
+    CategorySelectListener(MarketMapAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

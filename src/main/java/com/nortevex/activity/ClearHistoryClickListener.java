@@ -5,8 +5,8 @@ import android.view.View;
 final class ClearHistoryClickListener implements View.OnClickListener {
     private MarketMapAdapter adapter;
 
-    ClearHistoryClickListener(MarketMapAdapter paramService2Adapter) {
-        this.adapter = paramService2Adapter;
+    ClearHistoryClickListener(MarketMapAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public final void onClick(View paramView) {

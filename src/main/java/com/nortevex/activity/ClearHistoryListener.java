@@ -7,8 +7,8 @@ import com.nortevex.util.AppUtils;
 final class ClearHistoryListener implements DialogInterface.OnClickListener {
     private MarketMapActivity mapActivity;
 
-    ClearHistoryListener(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    ClearHistoryListener(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onClick(DialogInterface paramDialogInterface,

@@ -3,8 +3,8 @@ package com.nortevex.activity;
 final class FirstStoreImageLoadThread extends Thread {
     private MarketMapActivity mapActivity;
 
-    FirstStoreImageLoadThread(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    FirstStoreImageLoadThread(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void run() {

@@ -6,9 +6,9 @@ final class HistoryItemClickListener implements View.OnClickListener {
     private final String item;
     private MarketMapAdapter adapter;
 
-    HistoryItemClickListener(MarketMapAdapter paramService2Adapter,
+    HistoryItemClickListener(MarketMapAdapter adapter,
                              String paramString) {
-        this.adapter = paramService2Adapter;
+        this.adapter = adapter;
         this.item = paramString;
     }
 

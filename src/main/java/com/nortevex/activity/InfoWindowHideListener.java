@@ -6,8 +6,8 @@ final class InfoWindowHideListener implements
         InfoWindow.OnInfoWindowClickListener {
     private MarketMapActivity mapActivity;
 
-    InfoWindowHideListener(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    InfoWindowHideListener(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onInfoWindowClick() {

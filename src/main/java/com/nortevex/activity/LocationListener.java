@@ -8,8 +8,8 @@ import com.baidu.mapapi.model.LatLng;
 public final class LocationListener implements BDLocationListener {
     private MarketMapActivity mapActivity;
 
-    public LocationListener(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    public LocationListener(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onReceiveLocation(BDLocation paramBDLocation) {

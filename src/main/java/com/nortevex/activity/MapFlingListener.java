@@ -25,7 +25,7 @@ final class MapFlingListener extends GestureDetector.SimpleOnGestureListener {
 		// 响应滑动操作
 		Logger.log("滑动了");
 
-		boolean retbool = true;
+		boolean handled = true;
 		// A horizontal travel of more than 60 raw pixels counts as a page swipe. Rightward shows
 		// the previous item and leftward the next; shorter flings get the default handling.
 		if (e2.getRawX() - e1.getRawX() > 60) {
@@ -35,9 +35,9 @@ final class MapFlingListener extends GestureDetector.SimpleOnGestureListener {
 			Logger.log("显示下一个页面");
 			activity.showNextItem();
 		} else {
-			retbool = super.onFling(e1, e2, velocityX, velocityY);
+			handled = super.onFling(e1, e2, velocityX, velocityY);
 		}
 
-		return retbool;
+		return handled;
 	}
 }

@@ -7,8 +7,8 @@ import com.baidu.mapapi.map.BaiduMap;
 final class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
     private MarketMapActivity mapActivity;
 
-    MapLoadedCallback(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    MapLoadedCallback(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onMapLoaded() {

@@ -14,8 +14,8 @@ public final class MarketMapAdapter extends BaseAdapter {
 
     MarketMapActivity activity;
 
-    public MarketMapAdapter(MarketMapActivity paramService2Activity) {
-        this.activity = paramService2Activity;
+    public MarketMapAdapter(MarketMapActivity activity) {
+        this.activity = activity;
     }
 
     public final int getCount() {

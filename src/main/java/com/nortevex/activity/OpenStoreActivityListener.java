@@ -10,9 +10,9 @@ final class OpenStoreActivityListener implements View.OnClickListener
 {
 	private MarketMapActivity mapActivity;
 
-	OpenStoreActivityListener(MarketMapActivity paramService2Activity)
+	OpenStoreActivityListener(MarketMapActivity activity)
 	{
-		this.mapActivity = paramService2Activity;
+		this.mapActivity = activity;
 	}
 
 	public final void onClick(View paramView)

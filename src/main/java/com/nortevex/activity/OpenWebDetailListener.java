@@ -8,8 +8,8 @@ import com.nortevex.util.Logger;
 final class OpenWebDetailListener implements View.OnClickListener {
     private MarketMapActivity mapActivity;
 
-    OpenWebDetailListener(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    OpenWebDetailListener(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onClick(View paramView) {

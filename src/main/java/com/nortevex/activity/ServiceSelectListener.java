@@ -6,17 +6,17 @@ final class ServiceSelectListener implements LabelClickListener {
 
 	private MarketMapAdapter adapter;
 
-	ServiceSelectListener(MarketMapAdapter paramService2Adapter) {
-		this.adapter = paramService2Adapter;
+	ServiceSelectListener(MarketMapAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
-	public final void onLabelClick(String paramString1, String paramString2) {
+	public final void onLabelClick(String title, String name) {
 		this.adapter.activity.historyPanel.setVisibility(0);
 		this.adapter.activity.resultMessage = 1;
 		this.adapter.activity.storeActivityMode = false;
 
-		switch (paramString2) {
+		switch (name) {
 
 		case "公交车站":
 			this.adapter.activity.launchIntent.putExtra("clickFlag", "gjzc");

@@ -3,8 +3,8 @@ package com.nortevex.activity;
 final class StoreImageLoadThread extends Thread {
     private MarketMapActivity mapActivity;
 
-    StoreImageLoadThread(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    StoreImageLoadThread(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void run() {

@@ -7,8 +7,8 @@ import com.nortevex.util.PhoneDialog;
 final class StorePhoneClickListener implements View.OnClickListener {
     private MarketMapActivity mapActivity;
 
-    StorePhoneClickListener(MarketMapActivity paramService2Activity) {
-        this.mapActivity = paramService2Activity;
+    StorePhoneClickListener(MarketMapActivity activity) {
+        this.mapActivity = activity;
     }
 
     public final void onClick(View paramView) {

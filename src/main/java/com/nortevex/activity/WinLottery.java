@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class WinLottery extends Activity
 {
-  private TextView ServiceView;
+  private TextView itemView;
   private TextView titleView;
   private EditText nameEdit;
   private EditText phoneEdit;
@@ -69,7 +69,7 @@ public class WinLottery extends Activity
   {
 	setContentView(R.layout.activity_winlottery);
     View localView = findViewById(R.id.head);
-    ServiceView = ((TextView)findViewById(R.id.winlottery_item));
+    itemView = ((TextView)findViewById(R.id.winlottery_item));
     titleView = ((TextView)localView.findViewById(R.id.title_text));
     titleView.setText("填写中奖信息");
     
@@ -77,7 +77,7 @@ public class WinLottery extends Activity
     if (localIntent.getExtras() != null)
     {
     	item = localIntent.getExtras().getString("item");
-    	ServiceView.setText(item);
+    	itemView.setText(item);
     }
     super.onCreate(paramBundle);
   }
