@@ -1,5 +1,7 @@
 package com.nortevex.activity;
 
+import android.view.View;
+
 import com.nortevex.ui.LabelClickListener;
 
 final class CategorySelectListener implements LabelClickListener {
@@ -11,7 +13,7 @@ final class CategorySelectListener implements LabelClickListener {
 
     @Override
     public final void onLabelClick(String paramString1, String paramString2) {
-        adapter.activity.historyPanel.setVisibility(0);
+        adapter.activity.historyPanel.setVisibility(View.VISIBLE);
         adapter.activity.setSearchKeyword(paramString2);
         adapter.activity.resultMessage = 1;
         adapter.activity.searchStores("", 1, paramString1);

@@ -13,7 +13,7 @@ final class HistoryItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        adapter.activity.historyPanel.setVisibility(0);
+        adapter.activity.historyPanel.setVisibility(View.VISIBLE);
         adapter.activity.resultMessage = 1;
         adapter.activity.setSearchKeyword(this.item);
         String searchKeyword = this.item;

@@ -2,6 +2,7 @@ package com.nortevex.activity;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -51,8 +52,7 @@ final class HomePageWebClient extends WebViewClient {
 		final String back_url = view.getUrl();
 		String msg = "";
 		Logger.log("路径是：" + url);
-		if (url
-				.contains("http://www.shop.example/webPhone.do?method=newIndex&app=0")) {
+		if (url.contains(HomePageActivity.HOME_URL)) {
 			this.activity.webView.clearHistory();
 			this.activity.historyLayout.setVisibility(View.GONE);
 			this.activity.topBar.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ final class HomePageWebClient extends WebViewClient {
 							LoginActivity.class);
 					intent.putExtra("lottery_flag", 1);
 					final SharedPreferences sharePreferences = this.activity
-							.getSharedPreferences("jxanduser", 0);
+							.getSharedPreferences("jxanduser", Context.MODE_PRIVATE);
 					final String name = sharePreferences.getString("username",
 							"");
 					final String pass = sharePreferences.getString("password",

@@ -60,7 +60,7 @@ final class ProfileWebViewClient extends WebViewClient {
 				activity.showCallDialog(phone);
 			} else if (url.contains("http://www.market.example/weiXinUserBG.do?method=logout")) {
 				// 退出登录
-				AppUtils.putPreference(activity.getApplicationContext(), "autoLogin", Boolean.valueOf(false));
+				AppUtils.putPreference(activity.getApplicationContext(), "autoLogin", false);
 				Intent intent = new Intent(activity, LoginActivity.class);
 				activity.startActivity(intent);
 				activity.finish();

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,8 +36,8 @@ public class RegisterActivity extends BaseActivity implements
 	Handler countdownHandler = new RegisterHandler(this);
 	String phoneNumber, registeredPhone, registeredPassword;
 
-	final void showToast(String paramString) {
-		Toast.makeText(this, paramString, 0).show();
+	final void showToast(String msg) {
+		Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -180,9 +181,9 @@ public class RegisterActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
-		requestWindowFeature(1);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_register);
 		((TextView) findViewById(R.id.title_text)).setText("注册");
 		Button localButton = (Button) findViewById(R.id.register_ok);
@@ -201,13 +202,13 @@ public class RegisterActivity extends BaseActivity implements
 		this.countdownSeconds = 0;
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		switch (paramInt) {
-		case 4:
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
+		case KeyEvent.KEYCODE_BACK:
 			handleBack();
 			break;
 		default:
-			return super.onKeyDown(paramInt, paramKeyEvent);
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}

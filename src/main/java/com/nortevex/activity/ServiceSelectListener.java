@@ -1,5 +1,7 @@
 package com.nortevex.activity;
 
+import android.view.View;
+
 import com.nortevex.ui.LabelClickListener;
 
 final class ServiceSelectListener implements LabelClickListener {
@@ -12,7 +14,7 @@ final class ServiceSelectListener implements LabelClickListener {
 
 	@Override
 	public final void onLabelClick(String title, String name) {
-		this.adapter.activity.historyPanel.setVisibility(0);
+		this.adapter.activity.historyPanel.setVisibility(View.VISIBLE);
 		this.adapter.activity.resultMessage = 1;
 		this.adapter.activity.storeActivityMode = false;
 
