@@ -11,8 +11,8 @@ final class ClearHistoryListener implements DialogInterface.OnClickListener {
         this.mapActivity = activity;
     }
 
-    public final void onClick(DialogInterface paramDialogInterface,
-                              int paramInt) {
+    public final void onClick(DialogInterface dialog,
+                              int which) {
         AppUtils.putPreference(this.mapActivity.getApplicationContext(), "history", (Object) "");
         this.mapActivity.historyKeywords.clear();
         this.mapActivity.historyAdapter.notifyDataSetChanged();

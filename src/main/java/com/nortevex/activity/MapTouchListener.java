@@ -14,11 +14,11 @@ final class MapTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View arg0, MotionEvent arg1) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		Logger.log("touch");
 		// Every touch goes to the gesture detector for fling handling and is then consumed, so the
 		// view's own touch handling never runs.
-		activity.gestureDetector.onTouchEvent(arg1);
+		activity.gestureDetector.onTouchEvent(event);
 		return true;
 	}
 }

@@ -15,9 +15,9 @@ final class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 	}
 
 	@Override
-	public final boolean onMarkerClick(Marker arg0) {
+	public final boolean onMarkerClick(Marker marker) {
 		Logger.log("点击了marker");
-		Bundle data = arg0.getExtraInfo();
+		Bundle data = marker.getExtraInfo();
 
 		// Marker extras use a different key for each page state: "manage_index" in state 1 and
 		// "index" in state 4.

@@ -987,10 +987,10 @@ public class MarketMapActivity extends Activity implements LoadListener {
 	/**
 	 * 进入某个商家的网页详情
 	 * 
-	 * @param paramView
+	 * @param view
 	 *            被点击的视图
 	 */
-	public void goStore(View paramView) {
+	public void goStore(View view) {
 		// A store ID given at launch takes precedence over activity mode.
 		if (this.storeId != 0) {
 			Intent intent = new Intent(this, HomePageActivity.class);

@@ -33,14 +33,14 @@ public class WinLottery extends Activity
     localBuilder.create().show();
   }
   
-  public void back(View paramView)
+  public void back(View view)
   {
 	AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
 	localBuilder.setMessage("是否放弃领奖？").setTitle("提示").setCancelable(false).setPositiveButton("放弃领奖", new WinLotteryHomeListener(this)).setNegativeButton("我点错了", new WinLotteryCancelListener(this));
 	localBuilder.create().show();
   }
   
-  public void click(View paramView)
+  public void click(View view)
   {
 	this.nameEdit = ((EditText)findViewById(R.id.lottery_edit));
 	this.phoneEdit = ((EditText)findViewById(R.id.phone_edit));
@@ -65,7 +65,7 @@ public class WinLottery extends Activity
 	ApiClient.post(getApplicationContext(), "http://api.market.example/lotteryIF.do?method=updateLotteryLink", localJSONObject, new WinLotteryCallback(this));
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
 	setContentView(R.layout.activity_winlottery);
     View localView = findViewById(R.id.head);
@@ -79,7 +79,7 @@ public class WinLottery extends Activity
     	item = localIntent.getExtras().getString("item");
     	itemView.setText(item);
     }
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
   }
   
   protected void onPause()
