@@ -19,12 +19,12 @@ final class CategoryClickListener implements OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Registered only on MyTextView rows, so the cast holds.
-		MyTextView categoryName = (MyTextView) v;
-		Logger.log("点击了分类名：" + categoryName.getValue());		
+		MyTextView item = (MyTextView) v;
+		Logger.log("点击了分类名：" + item.getValue());		
 		//TextView对应的值
-		String categoryValue = categoryName.getValue();
-		String categoryCancel = categoryName.getTitle();
-		// Title first (the getId() string set in setCategories), then the category name.
-		listener.onLabelClick(categoryCancel,categoryValue);
+		String categoryValue = item.getValue();
+		String categoryId = item.getTitle();
+		// The category id first (the title, set from getId() in setCategories), then the name.
+		listener.onLabelClick(categoryId,categoryValue);
 	}
 }

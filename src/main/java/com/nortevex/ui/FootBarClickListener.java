@@ -25,9 +25,8 @@ final class FootBarClickListener implements OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		int v = view.getId();
 		Intent intent = new Intent();
-		switch(v){
+		switch(view.getId()){
 		case R.id.tab_home:
 			footBar.listener.onHome();
 			intent.setClass(footBar.context, HomePageActivity.class);

@@ -20,16 +20,16 @@ final class PullDownHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			// Started from code: open the header at the refresh height first.
-			view.footerLocked = true;
+			view.refreshing = true;
 			view.setHeaderHeight(105);
 			showRefreshing();
 			break;
 		case 2:
-			// The timer task has settled the header at 105 and set footerLocked.
+			// The timer task has settled the header at 105 and set refreshing.
 			showRefreshing();
 			break;
 		case 3:
-			view.footerLocked = false;
+			view.refreshing = false;
 			view.setHeaderHeight(0);
 			PullDownView.resetPullState(view, 0);
 			view.headerText.setText("下拉可以加载上一批");

@@ -13,7 +13,6 @@ public final class PullDownListView extends ListView {
 
 	private int lastY;
 
-	private int scrollCount = 0;
 	private int footerCount = 0;
 	public PullDownListView(Context context) {
 		super(context);
@@ -46,26 +45,26 @@ public final class PullDownListView extends ListView {
 			// footerCount stays 0 here, so itemCount includes footer rows.
 			int itemCount = getAdapter().getCount() - footerCount;
 			//计算变化量
-			int dY = y - lastY;
+			int dy = y - lastY;
 			int firstTop = getChildAt(0).getTop();
 			int listPadding = getListPaddingTop();
-			int end = getChildAt(childCount - 1).getBottom();
+			int lastBottom = getChildAt(childCount - 1).getBottom();
 			int lastPadding = getHeight() - getPaddingBottom();
-			int fTop = getFirstVisiblePosition();
+			int firstVisiblePosition = getFirstVisiblePosition();
 			// touchMove runs first. While it consumes small or blocked moves, neither pull-down
 			// nor load-more runs.
-			if (touchCallback.touchMove(event, dY)) {
+			if (touchCallback.touchMove(event, dy)) {
 				lastY = y;
 				return true;
 			}
 			// Pull-down needs the first row at the top, fully shown, with the finger moving down.
-			if (fTop <= 0 && firstTop >= listPadding && dY > 0 && touchCallback.pullDown(dY)) {
+			if (firstVisiblePosition <= 0 && firstTop >= listPadding && dy > 0 && touchCallback.pullDown(dy)) {
 				lastY = y;
 				return true;
 			}
 			// Load-more needs the last row visible, its bottom inside the padding, and the finger
 			// moving up.
-			if (childCount + fTop >= itemCount && end <= lastPadding && dY < 0 && touchCallback.loadMore()) {
+			if (childCount + firstVisiblePosition >= itemCount && lastBottom <= lastPadding && dy < 0 && touchCallback.loadMore()) {
 				lastY = y;
 				return true;
 			}
@@ -79,7 +78,7 @@ public final class PullDownListView extends ListView {
 		default:
 			break;
 		}
-		// lastY is updated on every event, so dY is the change since the previous event.
+		// lastY is updated on every event, so dy is the change since the previous event.
 		lastY = y;
 		return super.onTouchEvent(event);
 	}

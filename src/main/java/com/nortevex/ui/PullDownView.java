@@ -55,7 +55,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	//触摸状态标识
 	boolean touching;
 	//是否正在刷新
-	boolean footerLocked;
+	boolean refreshing;
 	//是否正在加载更多
 	boolean loadingMore;
 
@@ -149,7 +149,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 
 	//列表超出一屏且尚无尾部时添加尾部
 	static void addFooterIfNeeded(PullDownView view) {
-		if (view.listView.getFooterViewsCount() == 0 && view.isLastItemVisible()) {
+		if (view.listView.getFooterViewsCount() == 0 && view.isListLongerThanScreen()) {
 			// The list wraps its adapter with the footer itself; setting the wrapped adapter again
 			// would wrap it twice and show the footer twice.
 			view.listView.addFooterView(view.footerView);
@@ -179,20 +179,20 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	}
 
 	/**
-	 * <b>Function:</b> isLastItemVisible
+	 * <b>Function:</b> isListLongerThanScreen
 	 * 可见条目数是否少于列表条目总数（不含尾部）
 	 */
-	final boolean isLastItemVisible() {
+	final boolean isListLongerThanScreen() {
 		int firstVisiblePosition;
-		boolean isLastItemVisible;
+		boolean isListLongerThanScreen;
 
 		firstVisiblePosition = listView.getFirstVisiblePosition();
 
 		// Counts only rows that are not footers. Example: first 0, last 9, one footer, count 21: 9
 		// - 1 - 0 + 1 = 9 < 20, so the result is true.
-		isLastItemVisible = listView.getLastVisiblePosition() - listView.getFooterViewsCount() - firstVisiblePosition + 1 < listView.getCount()
+		isListLongerThanScreen = listView.getLastVisiblePosition() - listView.getFooterViewsCount() - firstVisiblePosition + 1 < listView.getCount()
 				- listView.getFooterViewsCount();
-		return isLastItemVisible;
+		return isListLongerThanScreen;
 	}
 
 	public final void startRefresh() {
@@ -215,9 +215,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	@Override
 	public final boolean pullDown(int dy) {
 		boolean isPulledDown = false;
-		// Ignored while a refresh holds footerLocked, or when the list has no rows apart from
+		// Ignored while a refresh runs, or when the list has no rows apart from
 		// footers.
-		if (!footerLocked && listView.getCount() - listView.getFooterViewsCount() != 0) {
+		if (!refreshing && listView.getCount() - listView.getFooterViewsCount() != 0) {
 			// The header grows by half the finger move, rounded up. Example: dy 7 adds 4 px.
 			pullOffset = (int) Math.ceil(Math.abs(dy) / 2.0) + pullOffset;
 			if (pullOffset >= 0) {
@@ -284,18 +284,18 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	@Override
 	//尝试加载更多
 	public final boolean loadMore() {
-		boolean isSMSList = false;
+		boolean isLoadingMore = false;
 		// Runs once per load: loadingMore stays set until the load finishes.
 		if (canLoadMore && !loadingMore) {
-			if (isLastItemVisible()) {
+			if (isListLongerThanScreen()) {
 				loadingMore = true;
 				footerText.setText("加载更多中...");
 				footerProgress.setVisibility(VISIBLE);
 				loadListener.onLoadMore();
-				isSMSList = true;
+				isLoadingMore = true;
 			}
 		}
-		return isSMSList;
+		return isLoadingMore;
 	}
 
 	@Override

@@ -25,10 +25,10 @@ final class ScrollToRefreshTask extends TimerTask {
 				pullDownView.pullOffset = 105;
 				pullDownView.uiHandler.sendEmptyMessage(4);
 
-				// footerLocked stops a second refresh from starting and blocks pulling until it is
+				// refreshing stops a second refresh from starting and blocks pulling until it is
 				// cleared.
-				if (!pullDownView.footerLocked) {
-					pullDownView.footerLocked = true;
+				if (!pullDownView.refreshing) {
+					pullDownView.refreshing = true;
 					pullDownView.uiHandler.sendEmptyMessage(2);
 				}
 				cancel();
