@@ -1,7 +1,6 @@
 package com.nortevex.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
@@ -14,9 +13,9 @@ public final class GuidePagerAdapter extends PagerAdapter {
 
 	private List<View> pages;
 
-	public GuidePagerAdapter(List buddies, GuideActivity myActivity) {
-		this.pages = buddies;
-		this.activity = myActivity;
+	public GuidePagerAdapter(List pages, GuideActivity activity) {
+		this.pages = pages;
+		this.activity = activity;
 	}
 
 	// 取得数量
@@ -34,7 +33,7 @@ public final class GuidePagerAdapter extends PagerAdapter {
 		// Only when the last page is added does the guide_5 image, found through the container,
 		// get the finish handler.
 		if (position == (pages.size() - 1))
-			((ImageView) container.findViewById(R.id.guide_5)).setOnClickListener(new GuideFinishListener(this));
+			container.findViewById(R.id.guide_5).setOnClickListener(new GuideFinishListener(this));
 
 		return pages.get(position);
 

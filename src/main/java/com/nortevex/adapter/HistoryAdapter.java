@@ -19,9 +19,8 @@ import java.util.List;
  */
 public final class HistoryAdapter extends ArrayAdapter {
 	Context context;
-	HistoryAdapter self;
 	int editPosition = -1;
-	Boolean isEditing = false;
+	boolean isEditing = false;
 
 	private int itemLayoutId;
 
@@ -30,20 +29,18 @@ public final class HistoryAdapter extends ArrayAdapter {
 		super(context, R.layout.history_item, objects);
 		this.context = context;
 		this.itemLayoutId = R.layout.history_item;
-		this.self = this;
-		this.isEditing = false;
 	}
 
 	public final void reloadHistory() {
-		String keywords = (String) AppUtils.getPreference(context, "history_keys", "");
+		String keywords = AppUtils.getPreference(context, "history_keys", "");
 		// Splitting an empty preference yields a single empty string. An empty first element
 		// therefore means there is no history.
-		String[] mStrings = keywords.split(",");
+		String[] keywordList = keywords.split(",");
 		// 清空adapter
 		clear();
 
-		if (!"".equals(mStrings[0])) {
-			for (String string : mStrings) {
+		if (!"".equals(keywordList[0])) {
+			for (String string : keywordList) {
 				add(string);
 			}
 		}

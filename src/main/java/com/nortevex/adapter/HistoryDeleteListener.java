@@ -19,13 +19,13 @@ final class HistoryDeleteListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		String keywords = (String) AppUtils.getPreference(adapter.context, "history_keys", "");
-		String[] mStrings = keywords.split(",");
+		String keywords = AppUtils.getPreference(adapter.context, "history_keys", "");
+		String[] keywordList = keywords.split(",");
 		String newKeys = "";
 
 		// Rebuilds the comma list in order without any entry equal to keyword. Duplicates are all
 		// removed.
-		for (String string : mStrings) {
+		for (String string : keywordList) {
 			if (!string.equals(keyword)) {
 				if (!"".equals(newKeys))
 					newKeys += "," + string;

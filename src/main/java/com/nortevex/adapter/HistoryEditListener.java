@@ -22,7 +22,7 @@ final class HistoryEditListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		if (adapter.isEditing) {
-			adapter.self.notifyDataSetChanged();
+			adapter.notifyDataSetChanged();
 			adapter.editPosition = position;
 		} else {
 			adapter.isEditing = true;

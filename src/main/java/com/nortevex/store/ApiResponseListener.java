@@ -44,24 +44,24 @@ public class ApiResponseListener implements Response.Listener<JSONObject>
 	    //创建终点节点
 	    PlanNode endNode = PlanNode.withLocation(end);
 	    //创建路径规划对象
-	   	RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+	   	RoutePlanSearch search = RoutePlanSearch.newInstance();
 	   	//设置监听
-	   	mSearch.setOnGetRoutePlanResultListener(new RoutePlanListener(listener));
+	   	search.setOnGetRoutePlanResultListener(new RoutePlanListener(listener));
 	   	// transMode 1 walks, 2 drives and 3 uses transit fixed to the city 上海. Any other value
 	   	// starts no search and never calls the listener.
 	   	switch(transMode)
 	   	{
 	   		//交通方式是步行，调用步行路径搜索
 	   		case 1:
-	   			mSearch.walkingSearch(new WalkingRoutePlanOption().from(startNode).to(endNode));
+	   			search.walkingSearch(new WalkingRoutePlanOption().from(startNode).to(endNode));
 	   			break;
 	   		//交通方式为驾车，调用驾车规划路线
 	   		case 2:
-	   			mSearch.drivingSearch(new DrivingRoutePlanOption().from(startNode).to(endNode));
+	   			search.drivingSearch(new DrivingRoutePlanOption().from(startNode).to(endNode));
 	   			break;
 	   		//交通方式为公交，调用公交路线规划
 	   		case 3:
-	   			mSearch.transitSearch(new TransitRoutePlanOption().from(startNode).to(endNode).city("上海"));
+	   			search.transitSearch(new TransitRoutePlanOption().from(startNode).to(endNode).city("上海"));
 	   			break;
 	   		default:
 	   			break;
