@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		}
 		AppUtils.putPreference(getApplicationContext(), "downLoaded", false);
-		IntentFilter localIntentFilter = new IntentFilter(UpdateManager.updateAction);		
+		IntentFilter localIntentFilter = new IntentFilter(UpdateManager.UPDATE_ACTION);		
 		receiver = new UpdateReceiver(this);
 		registerReceiver(receiver, localIntentFilter);
 

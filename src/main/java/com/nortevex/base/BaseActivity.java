@@ -27,8 +27,8 @@ public abstract class BaseActivity extends Activity {
 	
 	@Override
 	protected void onResume() {
-		// The most recently resumed activity becomes App's repository.
-		App.getInstance().repository = this;
+		// The most recently resumed activity becomes App's currentActivity.
+		App.getInstance().currentActivity = this;
 		super.onResume();
 	}
 	

@@ -10,8 +10,6 @@ import com.nortevex.model.StoreActivity;
 import com.nortevex.util.AppUtils;
 import com.nortevex.util.Logger;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +58,7 @@ final class UpdateHandler extends Handler {
                                 // Every row is deleted before inserting, so the table holds only
                                 // the latest response.
                                 Logger.log("删除商家活动表："+dao.deleteAll());
-                                for (StoreActivity o : (ArrayList<StoreActivity>) service.storeActivities) {
+                                for (StoreActivity o : service.storeActivities) {
                                         dao.insert(o);
                                 }
                         }
@@ -74,7 +72,7 @@ final class UpdateHandler extends Handler {
                         if (service.categories != null && service.categories.size() > 0) {
                                 CategoryDao dao = new CategoryDao(service.getApplicationContext());
                                 Logger.log("删除搜索分类表："+dao.deleteAll());
-                                for (Category o : (ArrayList<Category>) service.categories) {
+                                for (Category o : service.categories) {
                                         dao.insert(o);
                                 }
                         } 

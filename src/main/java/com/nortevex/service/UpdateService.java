@@ -56,8 +56,8 @@ public class UpdateService extends Service {
 	 * handler's thread.
 	 */
 	Handler handler = new UpdateHandler(this);
-	ArrayList storeActivities;
-	ArrayList categories;
+	ArrayList<StoreActivity> storeActivities;
+	ArrayList<Category> categories;
 	private StopServiceReceiver stopReceiver;
 
 	@Override
@@ -73,19 +73,18 @@ public class UpdateService extends Service {
 		try {
 			// db_copy is cleared before the copy starts and set once it completes. The skip also
 			// requires the file to exist and be non-empty.
-			boolean dbCopy =  (Boolean) AppUtils.getPreference(getApplicationContext(), "db_copy", false);
+			boolean dbCopy = AppUtils.getPreference(getApplicationContext(), "db_copy", false);
 			Logger.log("db_copy="+dbCopy);
 			//数据库路径 写在应用文件中
 			Logger.log("路径：="+ getFilesDir());
-			File file1 = getFilesDir();
-			File faq = new File(file1, "service.db");
-			if (faq != null && faq.exists() && faq.length() > 0 && dbCopy == true) {
+			File dbFile = new File(getFilesDir(), "service.db");
+			if (dbFile.exists() && dbFile.length() > 0 && dbCopy) {
 				Logger.log("数据已经加载过了，此次不用加载！");
 			} else {
 				Logger.log("加载service数据");
 				// 从assets复制数据库到应用文件目录
 				AppUtils.putPreference(getApplicationContext(), "db_copy", false);
-				ApiResponseListener.copyStream(getAssets().open("service.db"), faq);
+				ApiResponseListener.copyStream(getAssets().open("service.db"), dbFile);
 				AppUtils.putPreference(getApplicationContext(), "db_copy", true);
 				Logger.log("加载数据成功");
 			}
@@ -119,11 +118,11 @@ public class UpdateService extends Service {
 		Logger.log("UpdateService Start");
 
 		// 判断今天是否已经更新过数据
-		String update_date = (String) AppUtils.getPreference(getApplicationContext(), "update_date2","");//update_date2
-		Logger.log("update_date2="+update_date);
+		String updateDate = AppUtils.getPreference(getApplicationContext(), "update_date2","");//update_date2
+		Logger.log("update_date2="+updateDate);
 		// A match with the sign saved by the category handler skips both updates. Any other value,
 		// including the empty default, forces both.
-		if (!AppUtils.generateSign().equals(update_date)) {
+		if (!AppUtils.generateSign().equals(updateDate)) {
 			categoryUpdated = false;
 			areaUpdated = false;
 			Logger.log("今天还没更新过数据");
@@ -171,10 +170,10 @@ public class UpdateService extends Service {
 			} else {
 				String urlPhone = "http://203.0.113.10/api/app.do?method=savePhoneInfomation";
 				// A JSONException keeps the keys put so far. The request below is still posted.
-				JSONObject jsonPame = null;
+				JSONObject phoneInfo = null;
 		
 				try {
-					jsonPame = new JSONObject();
+					phoneInfo = new JSONObject();
 					Object memory = DeviceUtils.getTotalMemory(getApplicationContext());
 					DisplayMetrics dm = new DisplayMetrics();
 					Display display = ((WindowManager) this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -186,28 +185,28 @@ public class UpdateService extends Service {
 					String imei = DeviceUtils.getDeviceId(getApplicationContext());
 					WifiManager wm = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
 					// 获取Mac地址
-					String macAdd = wm.getConnectionInfo().getMacAddress();
-					Log.i("text", "手机macAdd:" + macAdd);
+					String macAddress = wm.getConnectionInfo().getMacAddress();
+					Log.i("text", "手机macAdd:" + macAddress);
 					String cpu = DeviceUtils.getCpuName();
-					String brand = android.os.Build.BRAND;
-					String model = android.os.Build.MODEL;
+					String brand = Build.BRAND;
+					String model = Build.MODEL;
 					String oi = "a1";
-					String android = Build.VERSION.RELEASE;
-					jsonPame.put("memory", memory);
-					jsonPame.put("screen", screen);
-					jsonPame.put("imei", imei);
-					jsonPame.put("mac", macAdd);
-					jsonPame.put("cpu", cpu);
-					jsonPame.put("brand", brand);
-					jsonPame.put("model", model);
-					jsonPame.put("oi", oi);
-					jsonPame.put("android", android);
+					String androidVersion = Build.VERSION.RELEASE;
+					phoneInfo.put("memory", memory);
+					phoneInfo.put("screen", screen);
+					phoneInfo.put("imei", imei);
+					phoneInfo.put("mac", macAddress);
+					phoneInfo.put("cpu", cpu);
+					phoneInfo.put("brand", brand);
+					phoneInfo.put("model", model);
+					phoneInfo.put("oi", oi);
+					phoneInfo.put("android", androidVersion);
 				} catch (JSONException e) {
 					Logger.log("json 错误 ！");
 					e.printStackTrace();
 				}
 	
-				ApiClient.post(this.getApplicationContext(), urlPhone, jsonPame, new PhoneInfoCallback(this));
+				ApiClient.post(this.getApplicationContext(), urlPhone, phoneInfo, new PhoneInfoCallback(this));
 			}
 		} else{
 			Logger.log("已经有phoneId了，不需要更新");
@@ -275,7 +274,7 @@ public class UpdateService extends Service {
 		// 开启更新
 		Logger.log("发送更新广播");
 		Intent intent = new Intent();
-		intent.setAction(UpdateManager.updateAction);
+		intent.setAction(UpdateManager.UPDATE_ACTION);
 		// Receivers read the check result under "update_state".
 		intent.putExtra("update_state", updateAvailable);
 
@@ -287,7 +286,7 @@ public class UpdateService extends Service {
 	public final void parseStoreActivities(JSONArray ja) {
 		// Replaces the list on each call. An entry that is not an object or lacks any key is
 		// skipped, and the rest are kept. An empty array gives an empty list.
-		storeActivities = new ArrayList();
+		storeActivities = new ArrayList<StoreActivity>();
 		for (int i = 0; i < ja.length(); i++) {
 			try {
 				JSONObject json = ja.getJSONObject(i);

@@ -10,7 +10,7 @@ public class App extends Application {
 
 	private static App instance;
 	/** The most recently resumed activity; BaseActivity sets it in onResume. */
-	public Activity repository;
+	public Activity currentActivity;
 
 	public static App getInstance() {
 		return instance;

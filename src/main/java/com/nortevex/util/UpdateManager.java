@@ -12,7 +12,7 @@ import android.net.Uri;
 public final class UpdateManager implements DialogInterface.OnClickListener {
 
 	/** Action of the broadcast UpdateService sends after each version check. */
-	public static final String updateAction = "com.nortevex.broadcast.UPDATE";
+	public static final String UPDATE_ACTION = "com.nortevex.broadcast.UPDATE";
 	/** Page that serves the new version; the browser downloads it. */
 	static final String DOWNLOAD_URL = "http://api.shop.example/appInfo.do?method=downloadApp&oi=a1";
 

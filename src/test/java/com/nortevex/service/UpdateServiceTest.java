@@ -37,7 +37,7 @@ public class UpdateServiceTest {
 
 	private long versionBroadcasts() {
 		return shadowOf(device.app).getBroadcastIntents().stream()
-				.filter(i -> UpdateManager.updateAction.equals(i.getAction())).count();
+				.filter(i -> UpdateManager.UPDATE_ACTION.equals(i.getAction())).count();
 	}
 
 	private void start() {
@@ -79,7 +79,7 @@ public class UpdateServiceTest {
 		assertTrue(activities.stream().anyMatch(a -> "1".equals(a.getStoreId()) && "新茶品鉴八折".equals(a.getActivityName())));
 		assertEquals(AppUtils.generateSign(), AppUtils.getPreference(device.app, "update_date2", ""));
 		Intent version = shadowOf(device.app).getBroadcastIntents().stream()
-				.filter(i -> UpdateManager.updateAction.equals(i.getAction())).findFirst().get();
+				.filter(i -> UpdateManager.UPDATE_ACTION.equals(i.getAction())).findFirst().get();
 		assertFalse(version.getBooleanExtra("update_state", true));
 	}
 
