@@ -38,8 +38,8 @@ public class MyReceiver extends BroadcastReceiver {
 
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 			Log.d("JPush", "[MyReceiver] 接收到推送下来的通知");
-			int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-			Log.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+			int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+			Log.d("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
 			// 获取附加字段，保存其中的url
 			String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
@@ -67,9 +67,7 @@ public class MyReceiver extends BroadcastReceiver {
 
 			Intent intentMain = new Intent(context, HomePageActivity.class);
 			// 打开自定义的Activity
-			intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			// This call replaces the flags set just above. CLEAR_TOP brings an existing
-			// HomePageActivity to the top instead of stacking a new one.
+			// CLEAR_TOP brings an existing HomePageActivity to the top instead of stacking a new one.
 			intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			context.startActivity(intentMain);
 
@@ -111,14 +109,14 @@ public class MyReceiver extends BroadcastReceiver {
 		}
 		Logger.log("key=" + sb);
 
-		String paths = bundle.getString("cn.jpush.android.HTML_PATH");
-		Logger.log("path=" + paths);
+		String htmlPath = bundle.getString("cn.jpush.android.HTML_PATH");
+		Logger.log("path=" + htmlPath);
 
-		Intent mIntent = new Intent(context, HomePageActivity.class);
+		Intent intent = new Intent(context, HomePageActivity.class);
 		// 从广播接收者中启动Activity需要新任务标志
-		mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		mIntent.putExtra("url", paths);
-		context.startActivity(mIntent);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.putExtra("url", htmlPath);
+		context.startActivity(intent);
 	}
 
 }

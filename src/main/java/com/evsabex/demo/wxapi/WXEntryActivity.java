@@ -18,8 +18,8 @@ public class WXEntryActivity extends WechatHandlerActivity
     {
         // Any message request from WeChat only brings this app's launch activity forward; msg is
         // not read.
-        Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        startActivity(iLaunchMyself);
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        startActivity(launchIntent);
     }
 
     @Override

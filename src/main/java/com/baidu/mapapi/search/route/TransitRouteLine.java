@@ -19,8 +19,8 @@ public final class TransitRouteLine extends RouteLine implements Parcelable {
 	protected TransitRouteLine(Parcel parcel) {
 		super(parcel);
 		// Read after the superclass fields, matching the order writeToParcel writes them.
-		this.taxiInfo = ((TaxiInfo) parcel.readParcelable(TaxiInfo.class
-				.getClassLoader()));
+		this.taxiInfo = parcel.readParcelable(TaxiInfo.class
+				.getClassLoader());
 	}
 
 	public int describeContents()
@@ -32,11 +32,11 @@ public final class TransitRouteLine extends RouteLine implements Parcelable {
 		return this.taxiInfo;
 	}
 
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
+	public void writeToParcel(Parcel dest, int flags) {
 		// Set the type before the superclass writes, so the parcel records this line as a transit
 		// route.
 		super.setType(RouteLine.TYPE.TRANSITSTEP);
-		super.writeToParcel(paramParcel, paramInt);
-		paramParcel.writeParcelable(this.taxiInfo, 1);
+		super.writeToParcel(dest, flags);
+		dest.writeParcelable(this.taxiInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 	}
 }
