@@ -27,12 +27,11 @@ public final class FilterPanel extends LinearLayout {
      * Sixteen MyTextView rows in index order, filled by index. Index 10 is extraItem, which sits
      * between item_9 and item_10, and index 15 is item_73.
      */
-    private List items = null;
+    private List<MyTextView> items = new ArrayList<MyTextView>();
     private TextView serviceLabel;
 
     public FilterPanel(Context context) {
 	super(context);
-	items = new ArrayList();
 	inflate(context, R.layout.filter_panel, this);
 	panel = (LinearLayout) findViewById(R.id.filter_panel);
 	panelFooter = (LinearLayout) findViewById(R.id.filter_panel_footer);
@@ -73,13 +72,13 @@ public final class FilterPanel extends LinearLayout {
 		// The title holds the string of getId() and the value the name. CategoryClickListener
 		// passes both back.
 		String code = String.valueOf(((Category) categories.get(i)).getId());
-		((MyTextView) items.get(i)).titleView.setText(code);
-		((MyTextView) items.get(i)).setValue(categoryName);
+		items.get(i).titleView.setText(code);
+		items.get(i).setValue(categoryName);
 		// Index 10 is extraItem, whose visibility only the show and hide listeners control.
 		if (i != 10) {
-		    ((MyTextView) items.get(i)).setVisibility(View.VISIBLE);
+		    items.get(i).setVisibility(View.VISIBLE);
 		}
-		((MyTextView) items.get(i)).setOnClickListener(new CategoryClickListener(this, onCategoryChanged));
+		items.get(i).setOnClickListener(new CategoryClickListener(this, onCategoryChanged));
 	    }
 	}
     }
@@ -91,14 +90,14 @@ public final class FilterPanel extends LinearLayout {
 	// A null array leaves the panel unchanged. Service rows keep their layout visibility and their
 	// existing titles.
 	if (services != null) {
-	    ((LinearLayout) findViewById(R.id.service_label)).setVisibility(View.GONE);
+	    findViewById(R.id.service_label).setVisibility(View.GONE);
 	    serviceLabel.setText("市场服务：");
 	    Logger.log("分类有多少个：" + services.length);
 	    for (int i = 0; i < services.length; i++) {
 		String serviceName = services[i];
-		((MyTextView) items.get(i)).setValue(serviceName);
-		((MyTextView) items.get(15)).setVisibility(View.GONE);
-		((MyTextView) items.get(i)).setOnClickListener(new CategoryClickListener(this, onServiceChanged));
+		items.get(i).setValue(serviceName);
+		items.get(15).setVisibility(View.GONE);
+		items.get(i).setOnClickListener(new CategoryClickListener(this, onServiceChanged));
 	    }
 	}
     }

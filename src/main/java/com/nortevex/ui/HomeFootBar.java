@@ -44,10 +44,10 @@ public class HomeFootBar extends LinearLayout {
 		super(context, attrs);
 		this.context = context;
 		initViews(context);
-		// Attribute 0 is the tab selected at inflation. When it is absent, code 1 (home) is
+		// navi_index is the tab selected at inflation. When it is absent, code 1 (home) is
 		// selected.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomeFootBar);
-		int currentTab = typedArray.getInteger(0, 1);
+		int currentTab = typedArray.getInteger(R.styleable.HomeFootBar_navi_index, 1);
 		typedArray.recycle();
 		selectTab(currentTab);
 	}
@@ -62,11 +62,6 @@ public class HomeFootBar extends LinearLayout {
 		initViews(context);
 	}
 	
-	@Override
-	protected void onWindowVisibilityChanged(int visibility) {
-		super.onWindowVisibilityChanged(visibility);
-	}
-
 	private void initViews(Context context) {
 		// A failed inflation is only logged, so the lookups below then find no views.
 		try{inflate(context, R.layout.footbar, this);}catch(Exception e){Logger.log("初始化异常");}

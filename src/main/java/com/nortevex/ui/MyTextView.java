@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.nortevex.R;
 
 /**
- * Title and value row inflated from my_textview. Attribute 0 sets the title text and attribute 1
- * the value text.
+ * Title and value row inflated from my_textview. Attribute cate_id sets the title text and
+ * cate_name the value text.
  */
 public class MyTextView extends LinearLayout {
 	private TextView valueView;
@@ -22,8 +22,8 @@ public class MyTextView extends LinearLayout {
 		super(context, attrs);
 		initView(context);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
-		title = typedArray.getString(0);
-		value = typedArray.getString(1);
+		title = typedArray.getString(R.styleable.MyTextView_cate_id);
+		value = typedArray.getString(R.styleable.MyTextView_cate_name);
 		typedArray.recycle();
 		titleView.setText(title);
 		valueView.setText(value);

@@ -1,6 +1,7 @@
 package com.nortevex.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,18 +15,12 @@ import android.widget.TextView;
 
 import com.nortevex.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Timer;
 
 public class PullDownView extends LinearLayout implements TouchCallback {
-	//用静态对象保存日期格式
-	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
 	//头部文件描述
 	//头部视图：外容器
 	View headerView;
-	//头部附加文本
-	TextView headerSubText;
 	//头部提示文本
 	TextView headerText;
 	//头部箭头
@@ -100,7 +95,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		headerText = (TextView) headerView.findViewById(R.id.text);
 
 		arrowImage = (ImageView) headerView.findViewById(R.id.arrow);
-		headerProgress = (View) headerView.findViewById(R.id.progress);
+		headerProgress = headerView.findViewById(R.id.progress);
 
 		//设置箭头翻转动画
 		flipUp = new RotateAnimation(0, 180, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -114,17 +109,17 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		//初始化尾部
 		footerView = LayoutInflater.from(context).inflate(R.layout.pull_to_load_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.footer_text);
-		footerProgress = (View) footerView.findViewById(R.id.footer_progress);
+		footerProgress = footerView.findViewById(R.id.footer_progress);
 
-		footerView.setOnClickListener(new PullDownClickListener(PullDownView.this));
+		footerView.setOnClickListener(new PullDownClickListener(this));
 
 		//初始化中部
 		listView = new PullDownListView(context);
 		
 		listView.setTouchCallback(this);
-		// A cache colour hint of 0 keeps the list from painting a solid colour behind rows while
-		// scrolling.
-		listView.setCacheColorHint(0);
+		// A transparent cache colour hint keeps the list from painting a solid colour behind rows
+		// while scrolling.
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setDivider(getResources().getDrawable(R.drawable.my_list_segment));
 		
 		addView(listView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
@@ -303,10 +298,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		boolean isReleased = false;
 		touching = false;
 		if (headerParams.height > 0) {
-			int s = pullOffset - 105;
 			// A daemon timer moves the header 10 px every 10 ms. Below 105 it closes fully: for
 			// example, 60 px takes 6 ticks. At 105 or above it settles at 105 and refreshes.
-			if (s < 0) {
+			if (pullOffset < 105) {
 				timer.scheduleAtFixedRate(new ScrollToTopTask(this), 0, 10);
 			} else {
 				timer.scheduleAtFixedRate(new ScrollToRefreshTask(this), 0, 10);
