@@ -36,10 +36,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 		State wifiState = wifiInfo == null ? null : wifiInfo.getState();
 		State mobState = mobInfo == null ? null : mobInfo.getState();
 
-		// The result is compared as text, so only a value that prints as "1" counts as weak. It is
-		// checked first and takes priority over every other state.
-		String weak = NetworkChecker.checkNetwork() + "";
-		if (weak.equals("1")) {
+		// A weak signal is checked first and takes priority over every other state.
+		if (NetworkChecker.checkNetwork() == 1) {
 			listener.onWeakSignal();
 		} else if ((null != wifiState && null != mobState) && ((State.CONNECTED != wifiState) && (State.CONNECTED == mobState))) {
 			listener.onMobileConnected();

@@ -27,7 +27,7 @@ final class ImageDownloader extends Thread
 			// 6 * 1000 = 6000 ms applies to connecting only; no read timeout is set.
 			conn.setConnectTimeout(6 * 1000);  
 			 // A non-200 status and every other failure are only printed. No caller is notified.
-			 if (conn.getResponseCode() != 200)  
+			 if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)  
 			 {  
 				 throw new RuntimeException("请求url失败");  
 			 }

@@ -27,8 +27,7 @@ final class VersionCheckListener implements Response.Listener<JSONObject>
 	{
 		try
 		{
-			PackageInfo p;
-		    p = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
+			PackageInfo p = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
 		    
 			if (json.getString("signf").equals("00") && json.getString("paraf").equals("00"))
 			{
