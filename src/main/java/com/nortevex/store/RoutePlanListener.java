@@ -1,14 +1,11 @@
 package com.nortevex.store;
 
-import com.baidu.mapapi.search.core.RouteLine;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.TransitRouteResult;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.nortevex.util.Logger;
-
-import java.util.List;
 
 /**
  * 处理 查找到路径后的结果
@@ -48,12 +45,8 @@ final class RoutePlanListener implements OnGetRoutePlanResultListener
 		else if (result.error == SearchResult.ERRORNO.NO_ERROR)
 		{
 			Logger.log("有结果");
-			List<? extends RouteLine> l = result.getRouteLines();
-			
 			// Only the first route line is delivered; any others are dropped.
-			RouteLine line = l.get(0);
-			
-			callback.onRouteFound(line);
+			callback.onRouteFound(result.getRouteLines().get(0));
 		}
 	}
 
@@ -78,11 +71,7 @@ final class RoutePlanListener implements OnGetRoutePlanResultListener
 		}
 		else if (result.error == SearchResult.ERRORNO.NO_ERROR)
 		{
-			List<? extends RouteLine> l = result.getRouteLines();
-			
-			RouteLine line = l.get(0);
-			
-			callback.onRouteFound(line);
+			callback.onRouteFound(result.getRouteLines().get(0));
 		}
 	}
 
@@ -105,11 +94,7 @@ final class RoutePlanListener implements OnGetRoutePlanResultListener
 		}
 		else if (result.error == SearchResult.ERRORNO.NO_ERROR)
 		{
-			List<? extends RouteLine> l = result.getRouteLines();
-			
-			RouteLine line = l.get(0);
-			
-			callback.onRouteFound(line);
+			callback.onRouteFound(result.getRouteLines().get(0));
 		}
 	}
 }
