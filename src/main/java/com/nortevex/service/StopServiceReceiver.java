@@ -12,9 +12,9 @@ import com.nortevex.util.Logger;
 final class StopServiceReceiver extends BroadcastReceiver {
 
          /**
-          * The service argument is not kept. Receiving the broadcast only writes a log line.
+          * Receiving the broadcast only writes a log line.
           */
-         StopServiceReceiver(UpdateService service) {
+         StopServiceReceiver() {
          }
 
         @Override

@@ -146,7 +146,7 @@ public class UpdateService extends Service {
 		}
 		// Registered in the first onStart rather than onCreate. onDestroy unregisters it.
 		if (stopReceiver == null) {
-			stopReceiver = new StopServiceReceiver(this);
+			stopReceiver = new StopServiceReceiver();
 			IntentFilter filter = new IntentFilter();
 			filter.addAction("com.nortevex.broadcast.STOP_SERVERICE");
 			registerReceiver(stopReceiver, filter);

@@ -12,7 +12,7 @@ final class CategoryClickListener implements OnClickListener {
 
 	private final LabelClickListener listener;
 
-	CategoryClickListener(FilterPanel filterPanel, LabelClickListener onCategoryChanged) {
+	CategoryClickListener(LabelClickListener onCategoryChanged) {
 		listener = onCategoryChanged;
 	}
 

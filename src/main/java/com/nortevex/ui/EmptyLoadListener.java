@@ -5,7 +5,7 @@ package com.nortevex.ui;
  */
 final class EmptyLoadListener implements LoadListener {
 
-	EmptyLoadListener(PullDownView pullDownView) {
+	EmptyLoadListener() {
 		
 	}
 

@@ -11,7 +11,7 @@ final class EmptyTouchCallback implements TouchCallback {
 	 * Placeholder until setTouchCallback is called. Every method returns false, so each event gets
 	 * normal ListView handling.
 	 */
-	EmptyTouchCallback(PullDownListView listView) {
+	EmptyTouchCallback() {
 
 	}
 

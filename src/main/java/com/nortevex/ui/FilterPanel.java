@@ -78,7 +78,7 @@ public final class FilterPanel extends LinearLayout {
 		if (i != 10) {
 		    items.get(i).setVisibility(View.VISIBLE);
 		}
-		items.get(i).setOnClickListener(new CategoryClickListener(this, onCategoryChanged));
+		items.get(i).setOnClickListener(new CategoryClickListener(onCategoryChanged));
 	    }
 	}
     }
@@ -97,7 +97,7 @@ public final class FilterPanel extends LinearLayout {
 		String serviceName = services[i];
 		items.get(i).setValue(serviceName);
 		items.get(15).setVisibility(View.GONE);
-		items.get(i).setOnClickListener(new CategoryClickListener(this, onServiceChanged));
+		items.get(i).setOnClickListener(new CategoryClickListener(onServiceChanged));
 	    }
 	}
     }

@@ -6,7 +6,7 @@ import com.nortevex.util.Logger;
  * Default HomeFootBar listener: it logs which tab was clicked and does nothing else.
  */
 final class FootBarLogListener implements FootBarListener {
-	FootBarLogListener(HomeFootBar homeFootBar) {
+	FootBarLogListener() {
 	}
 
 	@Override

@@ -87,7 +87,7 @@ public class HomeFootBar extends LinearLayout {
 		moreLabel = (TextView) findViewById(R.id.tab_more_label);
 		// The default listener only logs clicks. Callers may replace the public field at any time
 		// before a click.
-		listener = new FootBarLogListener(this);
+		listener = new FootBarLogListener();
 		// One shared listener serves all five tabs and tells them apart by view id.
 		FootBarClickListener clickListener = new FootBarClickListener(this);
 		homeTab.setOnClickListener(clickListener);

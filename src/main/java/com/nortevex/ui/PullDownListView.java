@@ -9,7 +9,7 @@ import android.widget.ListView;
  */
 public final class PullDownListView extends ListView {
 
-	private TouchCallback touchCallback = new EmptyTouchCallback(this);
+	private TouchCallback touchCallback = new EmptyTouchCallback();
 
 	private int lastY;
 

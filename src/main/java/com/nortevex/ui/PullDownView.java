@@ -125,7 +125,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		addView(listView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		
 		//默认的事件监听器
-		loadListener = new EmptyLoadListener(this);
+		loadListener = new EmptyLoadListener();
 	}
 
 	//重置下拉状态
