@@ -1,6 +1,7 @@
 package com.nortevex.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,18 +15,12 @@ import android.widget.TextView;
 
 import com.nortevex.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Timer;
 
 public class PullDownView extends LinearLayout implements TouchCallback {
-	//用静态对象保存日期格式
-	static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-
 	//头部文件描述
 	//头部视图：外容器
 	View headerView;
-	//头部附加文本
-	TextView headerSubText;
 	//头部提示文本
 	TextView headerText;
 	//头部箭头
@@ -55,7 +50,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	//触摸状态标识
 	boolean touching;
 	//是否正在刷新
-	boolean footerLocked;
+	boolean refreshing;
 	//是否正在加载更多
 	boolean loadingMore;
 
@@ -100,7 +95,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		headerText = (TextView) headerView.findViewById(R.id.text);
 
 		arrowImage = (ImageView) headerView.findViewById(R.id.arrow);
-		headerProgress = (View) headerView.findViewById(R.id.progress);
+		headerProgress = headerView.findViewById(R.id.progress);
 
 		//设置箭头翻转动画
 		flipUp = new RotateAnimation(0, 180, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -114,23 +109,23 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		//初始化尾部
 		footerView = LayoutInflater.from(context).inflate(R.layout.pull_to_load_footer, null);
 		footerText = (TextView) footerView.findViewById(R.id.footer_text);
-		footerProgress = (View) footerView.findViewById(R.id.footer_progress);
+		footerProgress = footerView.findViewById(R.id.footer_progress);
 
-		footerView.setOnClickListener(new PullDownClickListener(PullDownView.this));
+		footerView.setOnClickListener(new PullDownClickListener(this));
 
 		//初始化中部
 		listView = new PullDownListView(context);
 		
 		listView.setTouchCallback(this);
-		// A cache colour hint of 0 keeps the list from painting a solid colour behind rows while
-		// scrolling.
-		listView.setCacheColorHint(0);
+		// A transparent cache colour hint keeps the list from painting a solid colour behind rows
+		// while scrolling.
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setDivider(getResources().getDrawable(R.drawable.my_list_segment));
 		
 		addView(listView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		
 		//默认的事件监听器
-		loadListener = new EmptyLoadListener(this);
+		loadListener = new EmptyLoadListener();
 	}
 
 	//重置下拉状态
@@ -149,7 +144,7 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 
 	//列表超出一屏且尚无尾部时添加尾部
 	static void addFooterIfNeeded(PullDownView view) {
-		if (view.listView.getFooterViewsCount() == 0 && view.isLastItemVisible()) {
+		if (view.listView.getFooterViewsCount() == 0 && view.isListLongerThanScreen()) {
 			// The list wraps its adapter with the footer itself; setting the wrapped adapter again
 			// would wrap it twice and show the footer twice.
 			view.listView.addFooterView(view.footerView);
@@ -179,20 +174,20 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	}
 
 	/**
-	 * <b>Function:</b> isLastItemVisible
+	 * <b>Function:</b> isListLongerThanScreen
 	 * 可见条目数是否少于列表条目总数（不含尾部）
 	 */
-	final boolean isLastItemVisible() {
+	final boolean isListLongerThanScreen() {
 		int firstVisiblePosition;
-		boolean isLastItemVisible;
+		boolean isListLongerThanScreen;
 
 		firstVisiblePosition = listView.getFirstVisiblePosition();
 
 		// Counts only rows that are not footers. Example: first 0, last 9, one footer, count 21: 9
 		// - 1 - 0 + 1 = 9 < 20, so the result is true.
-		isLastItemVisible = listView.getLastVisiblePosition() - listView.getFooterViewsCount() - firstVisiblePosition + 1 < listView.getCount()
+		isListLongerThanScreen = listView.getLastVisiblePosition() - listView.getFooterViewsCount() - firstVisiblePosition + 1 < listView.getCount()
 				- listView.getFooterViewsCount();
-		return isLastItemVisible;
+		return isListLongerThanScreen;
 	}
 
 	public final void startRefresh() {
@@ -215,9 +210,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	@Override
 	public final boolean pullDown(int dy) {
 		boolean isPulledDown = false;
-		// Ignored while a refresh holds footerLocked, or when the list has no rows apart from
+		// Ignored while a refresh runs, or when the list has no rows apart from
 		// footers.
-		if (!footerLocked && listView.getCount() - listView.getFooterViewsCount() != 0) {
+		if (!refreshing && listView.getCount() - listView.getFooterViewsCount() != 0) {
 			// The header grows by half the finger move, rounded up. Example: dy 7 adds 4 px.
 			pullOffset = (int) Math.ceil(Math.abs(dy) / 2.0) + pullOffset;
 			if (pullOffset >= 0) {
@@ -284,18 +279,18 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 	@Override
 	//尝试加载更多
 	public final boolean loadMore() {
-		boolean isSMSList = false;
+		boolean isLoadingMore = false;
 		// Runs once per load: loadingMore stays set until the load finishes.
 		if (canLoadMore && !loadingMore) {
-			if (isLastItemVisible()) {
+			if (isListLongerThanScreen()) {
 				loadingMore = true;
 				footerText.setText("加载更多中...");
 				footerProgress.setVisibility(VISIBLE);
 				loadListener.onLoadMore();
-				isSMSList = true;
+				isLoadingMore = true;
 			}
 		}
-		return isSMSList;
+		return isLoadingMore;
 	}
 
 	@Override
@@ -303,10 +298,9 @@ public class PullDownView extends LinearLayout implements TouchCallback {
 		boolean isReleased = false;
 		touching = false;
 		if (headerParams.height > 0) {
-			int s = pullOffset - 105;
 			// A daemon timer moves the header 10 px every 10 ms. Below 105 it closes fully: for
 			// example, 60 px takes 6 ticks. At 105 or above it settles at 105 and refreshes.
-			if (s < 0) {
+			if (pullOffset < 105) {
 				timer.scheduleAtFixedRate(new ScrollToTopTask(this), 0, 10);
 			} else {
 				timer.scheduleAtFixedRate(new ScrollToRefreshTask(this), 0, 10);
