@@ -34,12 +34,12 @@ public class AboutUsActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent i = new Intent();
 		// CLEAR_TOP reuses a running HomePageActivity in the task and closes the activities above
 		// it, instead of stacking a new one.
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.rl_home:
 			i.setClass(this, HomePageActivity.class);
 			i.putExtra("tourl", "http://www.shop.example/");

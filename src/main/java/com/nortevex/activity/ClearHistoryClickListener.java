@@ -9,7 +9,7 @@ final class ClearHistoryClickListener implements View.OnClickListener {
         this.adapter = adapter;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         adapter.activity.clearHistory();
     }
 }

@@ -7,12 +7,12 @@ final class HistoryItemClickListener implements View.OnClickListener {
     private MarketMapAdapter adapter;
 
     HistoryItemClickListener(MarketMapAdapter adapter,
-                             String paramString) {
+                             String keyword) {
         this.adapter = adapter;
-        this.item = paramString;
+        this.item = keyword;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         adapter.activity.historyPanel.setVisibility(View.VISIBLE);
         adapter.activity.resultMessage = 1;
         adapter.activity.setSearchKeyword(this.item);

@@ -12,25 +12,25 @@ public final class LocationListener implements BDLocationListener {
         this.mapActivity = activity;
     }
 
-    public final void onReceiveLocation(BDLocation paramBDLocation) {
-        if (paramBDLocation == null)
+    public final void onReceiveLocation(BDLocation location) {
+        if (location == null)
             return;
         if (mapActivity.mapView == null) {
             return;
         } else {
-            MyLocationData localMyLocationData = new MyLocationData.Builder()
-                    .accuracy(paramBDLocation.getRadius()).direction(100.0f)
-                    .latitude(paramBDLocation.getLatitude())
-                    .longitude(paramBDLocation.getLongitude()).build();
+            MyLocationData locationData = new MyLocationData.Builder()
+                    .accuracy(location.getRadius()).direction(100.0f)
+                    .latitude(location.getLatitude())
+                    .longitude(location.getLongitude()).build();
             if (this.mapActivity.trackingLocation) {
                 mapActivity.userLatLng = new LatLng(
-                        paramBDLocation.getLatitude(),
-                        paramBDLocation.getLongitude());
+                        location.getLatitude(),
+                        location.getLongitude());
                 if (mapActivity.userLocationMissing) {
                     mapActivity.loadIntentData();
                 }
             }
-            mapActivity.baiduMap.setMyLocationData(localMyLocationData);
+            mapActivity.baiduMap.setMyLocationData(locationData);
         }
     }
 }

@@ -12,8 +12,8 @@ final class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
     }
 
     public final void onMapLoaded() {
-        Message localMessage = mapActivity.handler.obtainMessage();
-        localMessage.what = 2;
-        mapActivity.handler.sendMessage(localMessage);
+        Message message = mapActivity.handler.obtainMessage();
+        message.what = 2;
+        mapActivity.handler.sendMessage(message);
     }
 }

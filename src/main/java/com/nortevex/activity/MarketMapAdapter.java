@@ -22,62 +22,61 @@ public final class MarketMapAdapter extends BaseAdapter {
         return activity.historyKeywords.size() + 1 + 2;
     }
 
-    public final Object getItem(int paramInt) {
+    public final Object getItem(int position) {
         return null;
     }
 
-    public final long getItemId(int paramInt) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     // Row 0: service filters, row 1: categories, last row: clear-history button, others: history keywords
-    public final View getView(int paramInt, View paramView,
-                              ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView,
+                              ViewGroup parent) {
         View model;
-        if (paramInt == 0) {
-            FilterPanel localLabelLayout = new FilterPanel(
+        if (position == 0) {
+            FilterPanel panel = new FilterPanel(
                     activity.getApplicationContext());
-            model = localLabelLayout;
+            model = panel;
             Logger.log("service_date长度=" + activity.categoryNames.length);
-            localLabelLayout.setServices(activity.categoryNames, new ServiceSelectListener(
+            panel.setServices(activity.categoryNames, new ServiceSelectListener(
                     this));
-        } else if (paramInt == 1) {
-            FilterPanel localLabelLayout = new FilterPanel(
+        } else if (position == 1) {
+            FilterPanel panel = new FilterPanel(
                     activity.getApplicationContext());
-            model = localLabelLayout;
+            model = panel;
             if ((activity.categories != null)
                     && (activity.categories.size() > 0))
-                localLabelLayout.setCategories(activity.categories,
+                panel.setCategories(activity.categories,
                         new CategorySelectListener(this));
-        } else if (paramInt == 2 + activity.historyKeywords.size()) {
-            InflatedLinearLayout localInflatedLinearLayout = new InflatedLinearLayout(
+        } else if (position == 2 + activity.historyKeywords.size()) {
+            InflatedLinearLayout clearButton = new InflatedLinearLayout(
                     activity.getApplicationContext());
-            model = localInflatedLinearLayout;
-            localInflatedLinearLayout
+            model = clearButton;
+            clearButton
                     .setOnClickListener(new ClearHistoryClickListener(this));
         } else {
-            if ((paramView instanceof FilterPanel)
-                    || (paramView instanceof InflatedLinearLayout)) {
+            if ((convertView instanceof FilterPanel)
+                    || (convertView instanceof InflatedLinearLayout)) {
                 model = null;
             } else {
-                model = paramView;
+                model = convertView;
             }
-            HistoryViewHolder localViewHolder;
+            HistoryViewHolder holder;
             if (model != null) {
-                localViewHolder = (HistoryViewHolder) model.getTag();
+                holder = (HistoryViewHolder) model.getTag();
             } else {
                 model = View.inflate(activity, R.layout.history_sublayout, null);
-                localViewHolder = new HistoryViewHolder();
-                localViewHolder.label = ((TextView) model
+                holder = new HistoryViewHolder();
+                holder.label = ((TextView) model
                         .findViewById(R.id.recommended_name));
-                model.setTag(localViewHolder);
+                model.setTag(holder);
             }
-            String historyKeywords = (String) activity.historyKeywords
-                    .get(paramInt - 2);
-            localViewHolder.label.setText(historyKeywords);
-            localViewHolder.label
+            String keyword = (String) activity.historyKeywords.get(position - 2);
+            holder.label.setText(keyword);
+            holder.label
                     .setOnClickListener(new HistoryItemClickListener(this,
-                            historyKeywords));
+                            keyword));
         }
         return model;
     }

@@ -6,12 +6,12 @@ import android.os.Message;
 final class NotFoundHandler extends Handler {
     private GroupNewsActivity groupNewsActivity;
 
-    NotFoundHandler(GroupNewsActivity paramInformationActivity) {
-        this.groupNewsActivity = paramInformationActivity;
+    NotFoundHandler(GroupNewsActivity activity) {
+        this.groupNewsActivity = activity;
     }
 
-    public final void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
 
             case 404:
                 groupNewsActivity.webView.goBack();

@@ -15,9 +15,9 @@ final class OpenStoreActivityListener implements View.OnClickListener
 		this.mapActivity = activity;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(this.mapActivity, HomePageActivity.class);
+		Intent intent = new Intent(this.mapActivity, HomePageActivity.class);
 		
 		String url = "http://www.market.example/webPhoneStore.do?method=storeActivityMessage&&storeId="
 		
@@ -26,8 +26,8 @@ final class OpenStoreActivityListener implements View.OnClickListener
                 + "&app=0";
 		
 		Logger.log(url);
-		localIntent.putExtra("url", url);
-		localIntent.putExtra("new_task", true);
-		this.mapActivity.startActivity(localIntent);
+		intent.putExtra("url", url);
+		intent.putExtra("new_task", true);
+		this.mapActivity.startActivity(intent);
 	}
 }

@@ -12,15 +12,15 @@ final class OpenWebDetailListener implements View.OnClickListener {
         this.mapActivity = activity;
     }
 
-    public final void onClick(View paramView) {
-        Intent localIntent = new Intent(this.mapActivity,
+    public final void onClick(View view) {
+        Intent intent = new Intent(this.mapActivity,
                 HomePageActivity.class);
         String url = "http://www.market.example/m/"
                 + mapActivity.storeResults.get(this.mapActivity.resultIndex)
                 .getStoreId() + ".html?app=0";
         Logger.log(url);
-        localIntent.putExtra("url", url);
-        localIntent.putExtra("new_task", true);
-        this.mapActivity.startActivity(localIntent);
+        intent.putExtra("url", url);
+        intent.putExtra("new_task", true);
+        this.mapActivity.startActivity(intent);
     }
 }

@@ -46,27 +46,27 @@ public class RegisterActivity extends BaseActivity implements
 		finish();
 	}
 
-	public final void showConfirmDialog(String paramString1,
-			String paramString2, int paramInt) {
+	public final void showConfirmDialog(String title,
+			String message, int result) {
 		this.countdownSeconds = 0;
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		localBuilder.setMessage(paramString2)
-				.setTitle(paramString1)
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(message)
+				.setTitle(title)
 				.setCancelable(false)
 				.setPositiveButton("确定",
-						new RegisterDialogListener(this, paramInt))
+						new RegisterDialogListener(this, result))
 				.setNegativeButton("取消", new RegisterCancelListener(this));
-		localBuilder.create().show();
+		builder.create().show();
 	}
 
-	public void back(View paramView) {
+	public void back(View view) {
 		Logger.log("click back");
 		finish();
 	}
 
-	public void onClick(View paramView) {
-		JSONObject localJSONObject = null;
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		JSONObject params = null;
+		switch (view.getId()) {
 		case R.id.register_ok:
 			this.phoneNumber = this.phoneEdit.getText().toString().trim();
 			this.verifyCode = this.codeEdit.getText().toString().trim();
@@ -130,22 +130,22 @@ public class RegisterActivity extends BaseActivity implements
 				break;
 			}
 			try {
-				localJSONObject = new JSONObject();
-				localJSONObject.put("oi", "a1");
-				localJSONObject.put("sg", AppUtils.generateSign());
-				localJSONObject.put("phoneNo", this.phoneNumber);
-				localJSONObject.put("yanZ", this.verifyCode);
-				String str2 = AppUtils.digest(pwd, "MD5");
+				params = new JSONObject();
+				params.put("oi", "a1");
+				params.put("sg", AppUtils.generateSign());
+				params.put("phoneNo", this.phoneNumber);
+				params.put("yanZ", this.verifyCode);
+				String passwordMd5 = AppUtils.digest(pwd, "MD5");
 				this.registeredPhone = this.phoneNumber;
 				this.registeredPassword = pwd;
-				localJSONObject.put("passwordM", str2);
-			} catch (JSONException localJSONException) {
+				params.put("passwordM", passwordMd5);
+			} catch (JSONException e) {
 				Logger.log("json 错误 ！");
-				localJSONException.printStackTrace();
+				e.printStackTrace();
 			}
 			ApiClient.post(getApplicationContext(),
 					"http://api.market.example/userIF.do?method=getUserRegister",
-					localJSONObject, new RegisterCallback(this));
+					params, new RegisterCallback(this));
 			break;
 		case R.id.send_code:
 			this.countdownSeconds = 60;
@@ -163,20 +163,19 @@ public class RegisterActivity extends BaseActivity implements
 			}
 			this.getCodeButton.setEnabled(false);
 			this.getCodeButton.setClickable(false);
-			CountdownTask localCountdownTask = new CountdownTask(this);
-			countdownHandler.postDelayed(localCountdownTask, 50L);
+			countdownHandler.postDelayed(new CountdownTask(this), 50L);
 			try {
-				localJSONObject = new JSONObject();
-				localJSONObject.put("oi", "a1");
-				localJSONObject.put("sg", AppUtils.generateSign());
-				localJSONObject.put("phoneNo", this.phoneNumber);
-			} catch (JSONException localJSONException2) {
+				params = new JSONObject();
+				params.put("oi", "a1");
+				params.put("sg", AppUtils.generateSign());
+				params.put("phoneNo", this.phoneNumber);
+			} catch (JSONException e) {
 				Logger.log("json 错误 ！");
-				localJSONException2.printStackTrace();
+				e.printStackTrace();
 			}
 			ApiClient.post(getApplicationContext(),
 					"http://api.market.example/userIF.do?method=getUserPhoneYanZ",
-					localJSONObject, new SmsCodeCallback(this));
+					params, new SmsCodeCallback(this));
 			break;
 		}
 	}
@@ -186,9 +185,9 @@ public class RegisterActivity extends BaseActivity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_register);
 		((TextView) findViewById(R.id.title_text)).setText("注册");
-		Button localButton = (Button) findViewById(R.id.register_ok);
+		Button okButton = (Button) findViewById(R.id.register_ok);
 		this.agreeCheckBox = ((CheckBox) findViewById(R.id.register_check));
-		localButton.setOnClickListener(this);
+		okButton.setOnClickListener(this);
 		this.getCodeButton = ((Button) findViewById(R.id.send_code));
 		this.getCodeButton.setOnClickListener(this);
 		this.phoneEdit = ((EditText) findViewById(R.id.register_phone_edit));

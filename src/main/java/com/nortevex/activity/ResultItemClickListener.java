@@ -12,7 +12,7 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView arg0, View v, int index, long id) {
+	public final void onItemClick(AdapterView parent, View v, int index, long id) {
 		// 首先初始化地图，然后显示对应的位置
 		activity.enterResultMap();
 		// The list position is used directly as resultIndex, after enterResultMap has run.

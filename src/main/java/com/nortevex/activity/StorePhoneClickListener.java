@@ -11,7 +11,7 @@ final class StorePhoneClickListener implements View.OnClickListener {
         this.mapActivity = activity;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         String str = (this.mapActivity.stores.get(this.mapActivity.currentStoreIndex)).getPhone();
         PhoneDialog.showPhoneDialog(this.mapActivity, str);
     }

@@ -28,16 +28,16 @@ public class WinLottery extends Activity
   
   public final void showSuccessDialog()
   {
-	AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-    localBuilder.setMessage("提交成功，具体领奖适宜请看活动介绍中查看").setTitle("恭喜您").setCancelable(false).setPositiveButton("确定", new WinLotteryHomeListener(this)).setNegativeButton("取消", new WinLotteryCancelListener(this));
-    localBuilder.create().show();
+	AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage("提交成功，具体领奖适宜请看活动介绍中查看").setTitle("恭喜您").setCancelable(false).setPositiveButton("确定", new WinLotteryHomeListener(this)).setNegativeButton("取消", new WinLotteryCancelListener(this));
+    builder.create().show();
   }
   
   public void back(View view)
   {
-	AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-	localBuilder.setMessage("是否放弃领奖？").setTitle("提示").setCancelable(false).setPositiveButton("放弃领奖", new WinLotteryHomeListener(this)).setNegativeButton("我点错了", new WinLotteryCancelListener(this));
-	localBuilder.create().show();
+	AlertDialog.Builder builder = new AlertDialog.Builder(this);
+	builder.setMessage("是否放弃领奖？").setTitle("提示").setCancelable(false).setPositiveButton("放弃领奖", new WinLotteryHomeListener(this)).setNegativeButton("我点错了", new WinLotteryCancelListener(this));
+	builder.create().show();
   }
   
   public void click(View view)
@@ -46,37 +46,37 @@ public class WinLottery extends Activity
 	this.phoneEdit = ((EditText)findViewById(R.id.phone_edit));
 	String name=this.nameEdit.getText().toString();
 	String phone = this.phoneEdit.getText().toString();
-	JSONObject localJSONObject = null;
+	JSONObject params = null;
 	try
 	{
-	  localJSONObject = new JSONObject();
-	  localJSONObject.put("IMIE", DeviceUtils.getDeviceId(getApplicationContext()));
-	  localJSONObject.put("oi", "a1");
-	  localJSONObject.put("sg", AppUtils.generateSign());
-	  localJSONObject.put("name", name);
-	  localJSONObject.put("phone", phone);
+	  params = new JSONObject();
+	  params.put("IMIE", DeviceUtils.getDeviceId(getApplicationContext()));
+	  params.put("oi", "a1");
+	  params.put("sg", AppUtils.generateSign());
+	  params.put("name", name);
+	  params.put("phone", phone);
 	  System.out.println("JSONDataUrl=" + "http://api.market.example/lotteryIF.do?method=updateLotteryLink");
 	}
-	catch (JSONException localJSONException)
+	catch (JSONException e)
 	{
 	  Logger.log("json 错误 ！");
-	  localJSONException.printStackTrace();
+	  e.printStackTrace();
 	}
-	ApiClient.post(getApplicationContext(), "http://api.market.example/lotteryIF.do?method=updateLotteryLink", localJSONObject, new WinLotteryCallback(this));
+	ApiClient.post(getApplicationContext(), "http://api.market.example/lotteryIF.do?method=updateLotteryLink", params, new WinLotteryCallback(this));
   }
   
   protected void onCreate(Bundle savedInstanceState)
   {
 	setContentView(R.layout.activity_winlottery);
-    View localView = findViewById(R.id.head);
+    View header = findViewById(R.id.head);
     itemView = ((TextView)findViewById(R.id.winlottery_item));
-    titleView = ((TextView)localView.findViewById(R.id.title_text));
+    titleView = ((TextView)header.findViewById(R.id.title_text));
     titleView.setText("填写中奖信息");
     
-    Intent localIntent = getIntent();
-    if (localIntent.getExtras() != null)
+    Intent intent = getIntent();
+    if (intent.getExtras() != null)
     {
-    	item = localIntent.getExtras().getString("item");
+    	item = intent.getExtras().getString("item");
     	itemView.setText(item);
     }
     super.onCreate(savedInstanceState);
