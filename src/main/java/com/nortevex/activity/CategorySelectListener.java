@@ -12,10 +12,10 @@ final class CategorySelectListener implements LabelClickListener {
     }
 
     @Override
-    public final void onLabelClick(String paramString1, String paramString2) {
+    public final void onLabelClick(String categoryId, String name) {
         adapter.activity.historyPanel.setVisibility(View.VISIBLE);
-        adapter.activity.setSearchKeyword(paramString2);
+        adapter.activity.setSearchKeyword(name);
         adapter.activity.resultMessage = 1;
-        adapter.activity.searchStores("", 1, paramString1);
+        adapter.activity.searchStores("", 1, categoryId);
     }
 }

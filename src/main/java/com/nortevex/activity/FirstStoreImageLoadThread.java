@@ -8,8 +8,6 @@ final class FirstStoreImageLoadThread extends Thread {
     }
 
     public final void run() {
-        MarketMapActivity localService2Activity2 = this.mapActivity;
-        String str2 = (mapActivity.stores.get(0)).getImageUrl();
-        localService2Activity2.downloadBitmap(str2, 0);
+        mapActivity.downloadBitmap(mapActivity.stores.get(0).getImageUrl(), 0);
     }
 }

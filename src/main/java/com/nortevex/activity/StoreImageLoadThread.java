@@ -8,8 +8,6 @@ final class StoreImageLoadThread extends Thread {
     }
 
     public final void run() {
-        MarketMapActivity localService2Activity2 = this.mapActivity;
-        String str2 = (mapActivity.stores.get(mapActivity.currentStoreIndex)).getImageUrl();
-        localService2Activity2.downloadBitmap(str2, 0);
+        mapActivity.downloadBitmap(mapActivity.stores.get(mapActivity.currentStoreIndex).getImageUrl(), 0);
     }
 }

@@ -60,7 +60,7 @@ public final class CategoryDao
 	
 	/**
 	 * 检索该表的所有数据
-	 * @return 对应每一条数据对应的ApiResult对象的List
+	 * @return 对应每一条数据对应的Category对象的List
 	 */
 	public final List queryAll()
 	{
